@@ -1,0 +1,102 @@
+package com.health.base.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.health.base.adapter.FPAdapter;
+import com.health.event.select.EditToolbarVisibleEvent;
+import com.health.library.base.mvp.ipersenter.IBasePresenter;
+import com.health.library.base.util.LogUtils;
+import com.health.manage.R;
+import com.health.widget.ViewPagerNoSlide;
+import com.utils.MethodUtils;
+
+/**
+ * 包含TabLayout+ViewPager的基类，编辑模式下viewpager不可左右滑动
+ */
+public abstract class TabViewPagerNoTitleFragment<PagerAdapter extends FPAdapter, T extends IBasePresenter>
+        extends BaseFragment<T> {
+
+    @BindView(R.id.container)
+    public ViewPagerNoSlide mViewPager;
+
+    protected PagerAdapter mPagerAdapter;
+
+    @Override
+    protected int getContentView() {
+        // This layout holds only the pager. The tabs are the inherited slidingTabLayout.
+        return R.layout.fragment_tabview_no_title;
+    }
+
+    @Override
+    protected void initToolbar(View view) {
+        super.initToolbar(view);
+
+        setBack();
+
+        initSlideToolbar();
+        // The inherited tab layout is shown here. It is bound to the pager in onLazyInitView.
+        slidingTabLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        // Built with the child fragment manager, so the page fragments belong to this fragment.
+        mPagerAdapter = initAdapter(getChildFragmentManager());
+        mViewPager.setAdapter(mPagerAdapter);
+        // 必须设置ViewPager才会绘制Tab
+        slidingTabLayout.setViewPager(mViewPager);
+        // Styling is applied after the tabs are bound to the pager.
+        slidingTabLayout.setTextSelectColor(MethodUtils.getColor(R.color.main_green));
+        slidingTabLayout.setTextUnselectColor(MethodUtils.getColor(R.color.black20));
+        slidingTabLayout.setIndicatorColor(MethodUtils.getColor(R.color.main_green));
+        slidingTabLayout.setIndicatorWidth(MethodUtils.getDimension(com.chad.library.R.dimen.dp_10));
+    }
+
+    /**
+     * 加载ViewPager的Adapter
+     */
+    protected abstract PagerAdapter initAdapter(FragmentManager fragmentManager);
+
+
+    @Override
+    public void setEditToolbarVisible(EditToolbarVisibleEvent event) {
+        super.setEditToolbarVisible(event);
+        try {
+            // 编辑工具栏显示时, 禁止左右滑动
+            mViewPager.setPagingEnabled(!event.isVisible);
+            // Tab taps are blocked as well, so the page cannot change during editing.
+            setTabLayoutCanClick(slidingTabLayout, !event.isVisible);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.e(e.toString());
+        }
+    }
+
+    /**
+     * 设置tablayout的各个tab是否可点击
+     */
+    protected void setTabLayoutCanClick(SlidingTabLayout slidingTabLayout, boolean enable) {
+        try {
+            // Expects the tab strip to be the first child, a LinearLayout. If not, the cast fails
+            // and the error is only logged.
+            LinearLayout tabStrip = (LinearLayout) slidingTabLayout.getChildAt(0);
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                View tabView = tabStrip.getChildAt(i);
+                if (tabView != null) {
+                    tabView.setClickable(enable);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.e(e.toString());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.health.library.base.http.callback;
+
+import rx.Observable;
+
+public abstract class HttpCallback<T> {
+    public abstract void onSuccess(T model);
+
+    public abstract void onError(Throwable e);
+
+    public abstract void onHttpFail(int errorCode, String errorMsg, String jsonBack);
+
+    public abstract void onFinish();
+
+    /**
+     * Does nothing by default; RxHttpManager passes the scheduled Observable here just before
+     * subscribing.
+     */
+    public void onSuccess(Observable observable) {
+    }
+}

@@ -1,0 +1,61 @@
+package com.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.health.base.model.MinersUtils;
+import com.health.manage.WorkApp;
+
+public class CookieUtils {
+
+    /**
+     * 获取cookie
+     *
+     * @return
+     */
+    public String getCookie() {
+        // Cookies are stored as "cookie_size" plus entries "cookie_key1" to "cookie_keyN",
+        // numbered from 1.
+        SharedPreferences sp = WorkApp.getContext().getSharedPreferences("cookie_share", Context.MODE_PRIVATE);
+        int cookie_size = sp.getInt("cookie_size", 0);
+        //读取数据
+        StringBuilder cookie = new StringBuilder();
+        for (int i = 1; i <= cookie_size; i++) {
+            String key = "cookie_key" + i;
+            String cookieStr = sp.getString(key, "");
+            // Every entry is followed by ';', including the last one. For example, "a=1" and "b=2"
+            // give "a=1;b=2;". A missing entry adds a bare ";".
+            cookie.append(cookieStr + ";");
+        }
+        return cookie.toString();
+    }
+
+    /**
+     * 获取catId
+     *
+     * @return
+     */
+    public String getCookieOneCatPre() {
+        SharedPreferences sp = WorkApp.getContext().getSharedPreferences("cookie_share", Context.MODE_PRIVATE);
+        int cookie_size = sp.getInt("cookie_size", 0);
+        //读取数据
+        StringBuilder cookie = new StringBuilder();
+        String cookieKey = MinersUtils.getCookieKey();
+        // If several entries contain the key, the last one wins. The result is empty when none
+        // match.
+        for (int i = 1; i <= cookie_size; i++) {
+            String key = "cookie_key" + i;
+            String cookieStr = sp.getString(key, "");
+            int first = cookieStr.indexOf(cookieKey);
+            if (!StringUtils.isEmpty(cookieStr) && first != -1) {
+                // Drops cookieKey's length from the start of the entry and keeps the text up to
+                // the first '.'. For example, key "k=" and entry "k=abc.def" give "abc".
+                String str = cookieStr.substring(cookieKey.length(), cookieStr.length());
+                int last = str.indexOf(".");
+                String cookieCatPre = str.substring(0, last);
+                cookie = new StringBuilder(cookieCatPre);
+            }
+        }
+        return cookie.toString();
+    }
+}
