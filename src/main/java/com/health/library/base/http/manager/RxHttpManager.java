@@ -329,6 +329,13 @@ public class RxHttpManager {
             }
             //可以修改的address
             HttpUrl.Builder builder = oldRequest.url().newBuilder();
+            // The server setting (system property health.server, e.g. http://127.0.0.1:8080) sends
+            // every call to that scheme, host and port; without it the address stays as written.
+            String server = System.getProperty("health.server");
+            if (server != null && server.length() > 0) {
+                HttpUrl target = HttpUrl.get(server);
+                builder.scheme(target.scheme()).host(target.host()).port(target.port());
+            }
             System.out.println("---https://请求头===" + xCaptchaId);
 
             // addHeader appends rather than replaces, so a header the request already has is sent
