@@ -1,0 +1,6 @@
+package com.health.model;
+
+import java.io.Serializable;
+
+public class IntegralType implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.health.model.req;
+
+import java.io.Serializable;
+
+public class Splash2Req implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.health.model.resp;
+
+import com.health.model.EquityDetailModel;
+
+public class EquityDetailResp extends BasePageResp<EquityDetailModel> {
+}
