@@ -1,0 +1,50 @@
+// Part of the stand-in for RxPermissions (com.tbruyelle.rxpermissions2), written from how this app uses
+// RxPermissions: a headless androidx Fragment that asks the activity for runtime permissions and hands
+// each answer to the subject waiting for it.
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.subjects.AsyncSubject;
+
+public class RxPermissionsFragment extends Fragment {
+
+    private static final int PERMISSIONS_REQUEST_CODE = 42;
+
+    private final Map<String, AsyncSubject<Permission>> mSubjects = new HashMap<>();
+
+    AsyncSubject<Permission> getSubject(String permission) {
+        return mSubjects.get(permission);
+    }
+
+    void setSubject(String permission, AsyncSubject<Permission> subject) {
+        mSubjects.put(permission, subject);
+    }
+
+    void requestPermissionsFromUser(String[] permissions) {
+        requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSIONS_REQUEST_CODE) {
+            return;
+        }
+        for (int i = 0; i < permissions.length; i++) {
+            AsyncSubject<Permission> subject = mSubjects.remove(permissions[i]);
+            if (subject == null) {
+                continue;
+            }
+            boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));
+            subject.onComplete();
+        }
+    }
+}
