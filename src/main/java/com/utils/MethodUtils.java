@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -33,6 +34,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.health.activity.WebFlowActivity;
 import com.health.base.fragment.BaseWebFragment;
 import com.health.base.model.resp.me.AllBannerResp;
 import com.health.config.UrlContants;
@@ -432,14 +434,18 @@ public class MethodUtils {
     // ---------------------------------------------------------------- banners and sharing
 
     /**
-     * Opens what a tapped banner advertises. A banner carries an app package name (opened or
-     * fetched through ApkDownloadUtil); a banner without one has nothing to open.
+     * Opens what a tapped banner advertises: its link page in WebFlowActivity, else its app
+     * package (opened or fetched through ApkDownloadUtil); a banner with neither opens nothing.
      */
     public static void handleBanner(AllBannerResp.BannerModel model, Context context) {
         if (model == null || context == null) {
             return;
         }
-        if (!TextUtils.isEmpty(model.getAppPackageName())) {
+        if (!TextUtils.isEmpty(model.getLinkUrl())) {
+            Bundle bundle = new Bundle();
+            bundle.putString("data", model.getLinkUrl());
+            WebFlowActivity.startActivity("BaseWebFragment", context, bundle);
+        } else if (!TextUtils.isEmpty(model.getAppPackageName())) {
             ApkDownloadUtil.singleton().goDownload(context, model);
         } else {
             LogUtils.i(TAG, "banner without target: " + model.getImgUrl());

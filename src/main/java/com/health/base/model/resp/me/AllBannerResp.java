@@ -20,12 +20,14 @@ public class AllBannerResp implements Serializable {
 
     /**
      * location is "global", "banner" (home) or "topic". dailyShowCount 0 means no daily limit.
-     * startTime and endTime are "HH:mm:ss" times of day bounding the auto download.
+     * startTime and endTime are "HH:mm:ss" times of day bounding the auto download. linkUrl is the
+     * page a tap opens.
      */
     public static class BannerModel implements Serializable {
 
         private String location;
         private String imgUrl;
+        private String linkUrl;
         private String appPackageName;
         private int dailyShowCount;
         private int autoDownloadSeconds;
@@ -46,6 +48,14 @@ public class AllBannerResp implements Serializable {
 
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public void setLinkUrl(String linkUrl) {
+            this.linkUrl = linkUrl;
         }
 
         public String getAppPackageName() {
