@@ -473,7 +473,7 @@ public class WorkApp extends MultiDexApplication {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-
+                AllActivity.addActivity(activity);
             }
 
             @Override
@@ -510,6 +510,7 @@ public class WorkApp extends MultiDexApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                AllActivity.removeActivity(activity);
             }
         });
     }
