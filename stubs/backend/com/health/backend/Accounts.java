@@ -9,11 +9,13 @@ import com.health.backend.Backend.Fail;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -331,21 +333,17 @@ class Accounts {
         return token(c, bizType, c.header("x-captchaId"), u == null ? null : u.userId);
     }
 
-    /** The taps as the app encodes them with the cookie key: plain JSON, Base64, or Base64 of a XOR with the key. */
+    /** The taps as the app encodes them (MethodUtils.encode): AES/ECB/PKCS5 with the cookie key cut or zero-padded to 16 bytes, in Base64; plain JSON without a key. */
     private static JsonObject decodeTaps(String text, String key) {
         JsonObject o = parse(text);
         if (o != null) return o;
-        byte[] raw;
         try {
-            raw = Base64.getDecoder().decode(text.trim());
-        } catch (IllegalArgumentException e) {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return parse(new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8));
+        } catch (Exception e) {
             return null;
         }
-        o = parse(new String(raw, StandardCharsets.UTF_8));
-        if (o != null) return o;
-        byte[] k = key.getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < raw.length; i++) raw[i] ^= k[i % k.length];
-        return parse(new String(raw, StandardCharsets.UTF_8));
     }
 
     private static JsonObject parse(String text) {
