@@ -46,6 +46,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -332,7 +333,7 @@ public class MethodUtils {
      * Decodes Base64 image data, with or without a "data:image/...;base64," prefix; null when
      * it is not an image.
      */
-    public static Bitmap base64toBitmap(String base64) {
+    public static Bitmap base64toBitmap(String base64) throws IOException {
         String data = base64;
         int comma = data.indexOf(',');
         if (data.startsWith("data:") && comma >= 0) {

@@ -208,7 +208,7 @@ implements ListContract.IListLoadMoreView<AgentDevelopModel> {
 
     @Override
     protected void initPresenter() {
-        mPresenter = new BaseLoadMorePresenter<AgentDevelopModel>
+        mPresenter = new BaseLoadMorePresenter<InComeFragment, AgentDevelopModel>
                 (mActivity, this) {
             @Override
             public int getStartIndex() {

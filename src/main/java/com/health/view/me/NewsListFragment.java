@@ -51,7 +51,7 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
 
     @Override
     protected void initPresenter() {
-        mPresenter = new BaseLoadMorePresenter<MsgItem>(mActivity, this) {
+        mPresenter = new BaseLoadMorePresenter<NewsListFragment, MsgItem>(mActivity, this) {
             @Override
             public int getStartIndex() {
                 return NewsListFragment.this.startIndex;
