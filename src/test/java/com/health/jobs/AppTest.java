@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,6 +16,9 @@ import com.health.backend.Backend;
 import com.health.manage.MainActivity;
 import com.health.manage.R;
 import com.health.manage.WorkApp;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
+        resetStatics();
         backend = Backend.start();
         System.setProperty("health.server", backend.url());
         app = (WorkApp) RuntimeEnvironment.getApplication();
@@ -103,5 +109,78 @@ public abstract class AppTest {
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment on top of the activity's Fragmentation stack, once it is there. */
+    @SuppressWarnings("unchecked")
+    protected <F extends SupportFragment> F top(Activity activity, Class<F> type) {
+        SupportFragment[] found = new SupportFragment[1];
+        waitFor(type.getSimpleName() + " on top", () -> {
+            found[0] = ((SupportActivity) activity).getTopFragment();
+            return type.isInstance(found[0]) && found[0].getView() != null;
+        });
+        return (F) found[0];
+    }
+
+    protected void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Opens the app and logs in through the login page that the login bar opens. */
+    protected MainActivity login(String phone, String password) {
+        MainActivity main = openApp();
+        click(main.findViewById(R.id.ll_login));
+        Activity host = follow(main);
+        View page = top(host, com.health.view.user.LoginFragment.class).getView();
+        type(page, R.id.account, phone);
+        type(page, R.id.password, password);
+        ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
+        click(page.findViewById(R.id.signin));
+        waitFor("the login", () -> WorkApp.getShare().getBoolean("isLogin", false) && host.isFinishing());
+        return main;
+    }
+
+    protected static final String DEMO_PHONE = "13800138000";
+    protected static final String DEMO_PASSWORD = "demo1234";
+
+    /**
+     * Robolectric makes a new application for every test but keeps the classes, so the app's
+     * singletons and static caches of an earlier test in the same JVM are cleared here.
+     */
+    private void resetStatics() {
+        String[][] fields = {
+                {"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+                {"com.health.library.base.http.manager.RxHttpManager", "instance"},
+                {"com.utils.WebUtil", "util"},
+                {"com.utils.CMPersistentUtils", "instance"},
+                {"com.utils.PDialogUtil", "progressDialog"},
+                {"com.utils.ChatHelper", "chatHelper"},
+                {"com.utils.LocalDataProvider", "instance"},
+                {"com.health.config.UrlContants", "instance"},
+                {"com.example.weblibrary.Manager.VP53Manager", "instance"},
+                {"com.health.manage.WorkApp", "userMe"}, {"com.health.manage.WorkApp", "uuid"},
+                {"com.health.manage.WorkApp", "studyTypeList"}, {"com.health.manage.WorkApp", "integralConfigModels"},
+                {"com.health.manage.WorkApp", "mainPageBanner"}, {"com.health.manage.WorkApp", "globlbannerCount"},
+                {"com.health.manage.WorkApp", "cacheSourceVersion"}, {"com.health.manage.WorkApp", "lastSplashAdTime"},
+                {"com.health.manage.WorkApp", "splashUrl"}, {"com.health.manage.WorkApp", "splashBannerModel"},
+                {"com.health.manage.WorkApp", "deviceToken"}, {"com.health.manage.WorkApp", "scheme"},
+        };
+        try {
+            for (String[] f : fields) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            WorkApp.vp53VistiorId = "";
+            WorkApp.authSmsIsOn = false;
+            WorkApp.globalBanner.clear();
+            WorkApp.homeBanner.clear();
+            WorkApp.topicBanner.clear();
+            MainActivity.hasCreate = false;
+            MainActivity.isCheckUpdate = false;
+            com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
