@@ -140,6 +140,15 @@ public abstract class AppTest {
         return main;
     }
 
+    /**
+     * Clicks a tab of MainActivity's bottom bar and starts the activity of the tab then shown:
+     * Robolectric's TabHost keeps a tab's intent but does not start it itself.
+     */
+    protected Activity openTab(MainActivity main, int navbarId) {
+        click(main.findViewById(navbarId));
+        return start(shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
+    }
+
     protected static final String DEMO_PHONE = "13800138000";
     protected static final String DEMO_PASSWORD = "demo1234";
 
