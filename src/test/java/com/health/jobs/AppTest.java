@@ -179,6 +179,10 @@ public abstract class AppTest {
             MainActivity.hasCreate = false;
             MainActivity.isCheckUpdate = false;
             com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+            // the clock starts at the same time in every test, so an earlier test's tap looks like a double tap
+            java.lang.reflect.Field lastClick = Class.forName("com.utils.ViewClickUtil").getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
