@@ -43,6 +43,11 @@ public class DownloadManager {
             @Override
             public void onSuccess(VersionModel model) {
                 versionModel = model;
+                if (model != null) {
+                    // The server's app version: MainActivity reads the clipboard for a coupon only
+                    // while it is not newer than this build.
+                    WorkApp.getShare().put("serverVersion", String.valueOf(model.getVersionCode()));
+                }
                 if (resDialog != null) {
                     resDialog.setVersion(model);
                 } else if (model != null && toInt(model.getRes_version()) > toInt(WebUtil.singleton(context).versioncode)) {
