@@ -50,6 +50,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The next test's application is created before its @Before: it must not find these.
+        resetStatics();
     }
 
     /** Runs the main looper until the condition holds; network replies come from other threads. */
@@ -164,6 +166,7 @@ public abstract class AppTest {
                 {"com.health.manage.WorkApp", "cacheSourceVersion"}, {"com.health.manage.WorkApp", "lastSplashAdTime"},
                 {"com.health.manage.WorkApp", "splashUrl"}, {"com.health.manage.WorkApp", "splashBannerModel"},
                 {"com.health.manage.WorkApp", "deviceToken"}, {"com.health.manage.WorkApp", "scheme"},
+                {"com.blankj.utilcode.util.Utils", "sApp"},
         };
         try {
             for (String[] f : fields) {
@@ -179,8 +182,84 @@ public abstract class AppTest {
             MainActivity.hasCreate = false;
             MainActivity.isCheckUpdate = false;
             com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+            java.lang.reflect.Field open = com.health.manage.AllActivity.class.getDeclaredField("activities");
+            open.setAccessible(true);
+            ((java.util.List<?>) open.get(null)).clear();
+            java.lang.reflect.Field click = com.utils.ViewClickUtil.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.setLong(null, 0);
+            java.lang.reflect.Field sp = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            sp.setAccessible(true);
+            ((java.util.Map<?, ?>) sp.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user goes to another app and comes back to the activity (finished pages end first). */
+    protected void leaveAndReturn(Activity activity) {
+        endFinished();
+        showAgain(activity);
+    }
+
+    /** The pages opened over the activity have finished: it shows again and they end. */
+    protected void returnTo(Activity activity) {
+        showAgain(activity);
+        endFinished();
+    }
+
+    private void showAgain(Activity activity) {
+        android.app.Instrumentation ins = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        ins.callActivityOnPause(activity);
+        ins.callActivityOnStop(activity);
+        ins.callActivityOnRestart(activity);
+        ins.callActivityOnStart(activity);
+        ins.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stops and destroys the finished activities that the app still counts as open (AllActivity). */
+    @SuppressWarnings("unchecked")
+    private void endFinished() {
+        android.app.Instrumentation ins = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        try {
+            java.lang.reflect.Field field = com.health.manage.AllActivity.class.getDeclaredField("activities");
+            field.setAccessible(true);
+            for (Activity a : new java.util.ArrayList<>((java.util.List<Activity>) field.get(null))) {
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    ins.callActivityOnPause(a);
+                    ins.callActivityOnStop(a);
+                    ins.callActivityOnDestroy(a);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last shown dialog of the type, or null. */
+    protected static <D extends Dialog> D lastDialog(Class<D> type) {
+        D found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = type.cast(d);
+            }
+        }
+        return found;
+    }
+
+    /** Waits for a dialog of the type to show; the clock moves on, so delayed steps run too. */
+    protected <D extends Dialog> D waitForDialog(Class<D> type) {
+        waitFor(type.getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            D d = lastDialog(type);
+            return d != null && d.isShowing();
+        });
+        return lastDialog(type);
+    }
+
+    protected static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
     }
 }
