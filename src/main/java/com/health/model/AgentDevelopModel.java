@@ -18,7 +18,7 @@ public class AgentDevelopModel implements Serializable {
      * Empty or null for a development-income row; set for a buyer order row.
      */
     private String sku;
-    private double sellOut;
+    private int sellOut;
     private String buyerName;
     /**
      * Order time in milliseconds.
@@ -78,11 +78,11 @@ public class AgentDevelopModel implements Serializable {
         this.sku = sku;
     }
 
-    public double getSellOut() {
+    public int getSellOut() {
         return sellOut;
     }
 
-    public void setSellOut(double sellOut) {
+    public void setSellOut(int sellOut) {
         this.sellOut = sellOut;
     }
 
