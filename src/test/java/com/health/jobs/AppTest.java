@@ -171,6 +171,13 @@ public abstract class AppTest {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Class<?> clicks = Class.forName("com.utils.ViewClickUtil");
+            java.lang.reflect.Field lastTime = clicks.getDeclaredField("lastClickTime");
+            java.lang.reflect.Field lastId = clicks.getDeclaredField("lastClickId");
+            lastTime.setAccessible(true);
+            lastId.setAccessible(true);
+            lastTime.setLong(null, 0);
+            lastId.setInt(null, -1);
             WorkApp.vp53VistiorId = "";
             WorkApp.authSmsIsOn = false;
             WorkApp.globalBanner.clear();
@@ -182,5 +189,55 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps a bottom tab of MainActivity. Robolectric's LocalActivityManager makes no tab content,
+     * so, as the TabHost would, the test starts the tab's activity once the tab is selected.
+     */
+    protected <T extends Activity> T openTab(MainActivity main, String tag, Class<T> type) {
+        int[] bars = {R.id.layout_navbar_1, R.id.layout_navbar_2, R.id.layout_navbar_3, R.id.layout_navbar_4, R.id.layout_navbar_5};
+        click(main.findViewById(bars[Integer.parseInt(tag) - 1]));
+        waitFor("tab " + tag, () -> tag.equals(main.getTabHost().getCurrentTabTag()));
+        return Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
+    }
+
+    /** Lets time pass on the main looper, so delayed tasks (timers, long presses) run. */
+    protected void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** The view of a list row (adapter position), once it is laid out. */
+    protected View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        View[] found = new View[1];
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (found[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Touches a list where the view (a row, or a view in a row) is: a tap, or a long press. The
+     * lists take their row taps from touches, not from clicks on the rows.
+     */
+    protected void touch(androidx.recyclerview.widget.RecyclerView list, View target, boolean longPress) {
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        for (View v = target; v != list; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress) {
+            pass(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
