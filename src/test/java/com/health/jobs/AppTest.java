@@ -267,6 +267,10 @@ public abstract class AppTest {
         return ((android.widget.TextView) view).getText().toString();
     }
 
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
     /**
      * Taps a bottom tab of MainActivity. Robolectric's LocalActivityManager makes no tab content,
      * so, as the TabHost would, the test starts the tab's activity once the tab is selected.

@@ -65,10 +65,6 @@ public class MeJobsTest extends AppTest {
         return page.findViewById(R.id.recycler);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /**
      * Opens the Me tab's invite web page and calls the bridge's toInvite as that page does (the
      * host's WebView runs no JavaScript); returns the host of the invite page it opens.

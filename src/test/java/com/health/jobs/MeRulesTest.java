@@ -2,7 +2,6 @@ package com.health.jobs;
 
 import static com.health.jobs.MeJobsTest.list;
 import static com.health.jobs.MeJobsTest.meTab;
-import static com.health.jobs.MeJobsTest.text;
 import static com.health.jobs.MeJobsTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
