@@ -50,6 +50,9 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // Cleared after the test too: the next test's application runs onCreate before @Before,
+        // and must not read this test's state (a stored privacy consent starts initApp there).
+        resetStatics();
     }
 
     /** Runs the main looper until the condition holds; network replies come from other threads. */
@@ -179,8 +182,22 @@ public abstract class AppTest {
             MainActivity.hasCreate = false;
             MainActivity.isCheckUpdate = false;
             com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+            java.lang.reflect.Field lastClickTime = com.utils.ViewClickUtil.class.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private final java.util.Map<String, Activity> tabs = new java.util.HashMap<>();
+
+    /**
+     * The activity of a MainActivity tab. Robolectric's TabHost starts no tab content, so the
+     * activity is started here from the intent the tab was given, once per tab as TabHost does.
+     */
+    protected Activity tab(MainActivity main, String tag) {
+        return tabs.computeIfAbsent(tag, t -> start(((org.robolectric.shadows.ShadowTabHost.ShadowTabSpec)
+                org.robolectric.shadow.api.Shadow.extract(shadowOf(main.getTabHost()).getSpecByTag(t))).getContentAsIntent()));
     }
 }
