@@ -50,7 +50,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
-        // The next test's application is created before its @Before: it must not find these.
+        // Cleared after the test too: the next test's application runs onCreate before @Before,
+        // and must not read this test's state (a stored privacy consent starts initApp there).
         resetStatics();
     }
 
@@ -319,5 +320,16 @@ public abstract class AppTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                 android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final java.util.Map<String, Activity> tabs = new java.util.HashMap<>();
+
+    /**
+     * The activity of a MainActivity tab. Robolectric's TabHost starts no tab content, so the
+     * activity is started here from the intent the tab was given, once per tab as TabHost does.
+     */
+    protected Activity tab(MainActivity main, String tag) {
+        return tabs.computeIfAbsent(tag, t -> start(((org.robolectric.shadows.ShadowTabHost.ShadowTabSpec)
+                org.robolectric.shadow.api.Shadow.extract(shadowOf(main.getTabHost()).getSpecByTag(t))).getContentAsIntent()));
     }
 }
