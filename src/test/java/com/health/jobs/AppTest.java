@@ -50,6 +50,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The next test's application is created (and reads some of these) before @Before runs.
+        resetStatics();
     }
 
     /** Runs the main looper until the condition holds; network replies come from other threads. */
@@ -179,6 +181,9 @@ public abstract class AppTest {
             MainActivity.hasCreate = false;
             MainActivity.isCheckUpdate = false;
             com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+            java.lang.reflect.Field clickTime = com.utils.ViewClickUtil.class.getDeclaredField("lastClickTime");
+            clickTime.setAccessible(true);
+            clickTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
