@@ -188,4 +188,73 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
     }
+
+    /** Waits until a shown view under root displays exactly this text, and returns it. */
+    protected View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" shown", () -> (found[0] = withText(root, text)) != null);
+        return found[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Passes the result a followed activity finished with back to the activity that started it. */
+    protected void returnResult(Activity from, Activity started) {
+        waitFor(started.getClass().getSimpleName() + " to finish", started::isFinishing);
+        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
+                shadowOf(started).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the login page from the login bar of the main screen; returns its activity. */
+    protected Activity openLogin(MainActivity main) {
+        click(main.findViewById(R.id.ll_login));
+        Activity host = follow(main);
+        top(host, com.health.view.user.LoginFragment.class);
+        return host;
+    }
+
+    /**
+     * Taps a bottom tab of MainActivity. Robolectric's LocalActivityManager makes no tab content,
+     * so, as the TabHost would, the test starts the tab's activity once the tab is selected.
+     */
+    protected <T extends Activity> T openTab(MainActivity main, String tag, Class<T> type) {
+        int[] bars = {R.id.layout_navbar_1, R.id.layout_navbar_2, R.id.layout_navbar_3, R.id.layout_navbar_4, R.id.layout_navbar_5};
+        click(main.findViewById(bars[Integer.parseInt(tag) - 1]));
+        waitFor("tab " + tag, () -> tag.equals(main.getTabHost().getCurrentTabTag()));
+        return Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
+    }
+
+    /** The backend's user with this phone number, or null. */
+    protected com.health.backend.State.User user(String phone) {
+        return backend.state.users.stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
+    }
+
+    /** Taps the row of a list (an AdapterView) that holds this view. */
+    protected void clickRow(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
