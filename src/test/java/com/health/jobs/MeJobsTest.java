@@ -57,10 +57,6 @@ public class MeJobsTest extends AppTest {
         return test.openTab(test.login(phone, DEMO_PASSWORD), "5", MainMeActivity.class);
     }
 
-    static State.User user(State state, String phone) {
-        return state.users.stream().filter(u -> phone.equals(u.phone)).findFirst().get();
-    }
-
     static RecyclerView list(View page) {
         return page.findViewById(R.id.recycler);
     }
@@ -187,7 +183,7 @@ public class MeJobsTest extends AppTest {
         View detail = top(host, NewsDetailFragment.class).getView();
         assertEquals("Your report is ready", text(detail, R.id.txt_news_title));
         assertTrue(text(detail, R.id.txt_content).startsWith("Your TP53 gene report is ready."));
-        State.User demo = user(backend.state, DEMO_PHONE);
+        State.User demo = user(DEMO_PHONE);
         waitFor("the message read", () -> demo.readMsgs.contains("m3"));
 
         click(detail.findViewById(R.id.txt_delete));
@@ -218,7 +214,7 @@ public class MeJobsTest extends AppTest {
         click(parent.findViewById(R.id.submit));
         waitFor("the inviter shown", () -> parent.findViewById(R.id.layout_input).getVisibility() == View.GONE);
         assertEquals("Dr Chen", text(parent, R.id.name));
-        assertEquals("u1000", user(backend.state, DEMO_PHONE).parentId);
+        assertEquals("u1000", user(DEMO_PHONE).parentId);
     }
 
     /** J27: not-activated invitees; activate one with the pay password. */
@@ -238,7 +234,7 @@ public class MeJobsTest extends AppTest {
         payPassword(this, host, "123456");
         waitFor("the activation", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(app.getString(R.string.active_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(user(backend.state, "13800138003").active);
+        assertTrue(user("13800138003").active);
     }
 
     /** J28: income totals, the spread log tab, and the agency income tab of an agent. */

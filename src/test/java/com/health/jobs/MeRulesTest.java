@@ -2,7 +2,6 @@ package com.health.jobs;
 
 import static com.health.jobs.MeJobsTest.list;
 import static com.health.jobs.MeJobsTest.meTab;
-import static com.health.jobs.MeJobsTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +57,7 @@ public class MeRulesTest extends AppTest {
 
         click(page.findViewById(R.id.item_menu_all_read));
         waitFor("all read", () -> app.getString(R.string.string_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(user(backend.state, DEMO_PHONE).readMsgs.containsAll(java.util.Arrays.asList("m1", "m2", "m3")));
+        assertTrue(user(DEMO_PHONE).readMsgs.containsAll(java.util.Arrays.asList("m1", "m2", "m3")));
     }
 
     /** J25: a message of type 7 (here opened from a push) shows the HTML details the server sends. */
@@ -89,7 +88,7 @@ public class MeRulesTest extends AppTest {
             waitFor(refusal[1], () -> refusal[1].equals(ShadowToast.getTextOfLatestToast()));
         }
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_input).getVisibility());
-        assertNull(user(backend.state, DEMO_PHONE).parentId);
+        assertNull(user(DEMO_PHONE).parentId);
     }
 
     /** J27: multi-select with nothing selected; a wrong pay password leaves the invitee inactive. */
@@ -109,7 +108,7 @@ public class MeRulesTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok));
         MeJobsTest.payPassword(this, host, "654321");
         waitFor("the refusal", () -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
-        State.User ann = user(backend.state, "13800138003");
+        State.User ann = user("13800138003");
         assertFalse(ann.active);
     }
 
