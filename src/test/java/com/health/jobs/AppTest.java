@@ -50,6 +50,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The next test's application is created before its @Before: it must not find this one's.
+        resetStatics();
     }
 
     /** Runs the main looper until the condition holds; network replies come from other threads. */
@@ -171,6 +173,9 @@ public abstract class AppTest {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            java.lang.reflect.Field lastClick = Class.forName("com.utils.ViewClickUtil").getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
             WorkApp.vp53VistiorId = "";
             WorkApp.authSmsIsOn = false;
             WorkApp.globalBanner.clear();
@@ -182,5 +187,59 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs in with the demo account and opens the Me tab. Robolectric cannot run a TabHost's
+     * embedded activities (LocalActivityManager), so the activity the tab holds is started as the
+     * tab would.
+     */
+    protected com.health.activity.MainMeActivity openMeTab() {
+        MainActivity main = login(DEMO_PHONE, DEMO_PASSWORD);
+        click(main.findViewById(R.id.layout_navbar_5));
+        org.junit.Assert.assertEquals("5", main.getTabHost().getCurrentTabTag());
+        return start(new Intent(main, com.health.activity.MainMeActivity.class));
+    }
+
+    /** Lets time pass on the app's clock (e.g. beyond ViewClickUtil's double-tap guard). */
+    protected void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The text of the TextView with this id under root. */
+    protected static String textOf(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first TextView under root that shows the text, or null. */
+    protected static android.widget.TextView textView(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps (or long-presses) the row at this child index of a list, by touch as a finger would. */
+    protected void tapRow(androidx.recyclerview.widget.RecyclerView list, int index, boolean longPress) {
+        View row = list.getChildAt(index);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress) {
+            passTime(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
