@@ -279,7 +279,8 @@ public abstract class AppTest {
         return found[0];
     }
 
-    private static View withText(View view, String text) {
+    /** The shown TextView under view that displays exactly this text, or null. */
+    protected static View withText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -323,6 +324,11 @@ public abstract class AppTest {
         click(main.findViewById(bars[Integer.parseInt(tag) - 1]));
         waitFor("tab " + tag, () -> tag.equals(main.getTabHost().getCurrentTabTag()));
         return Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
+    }
+
+    /** Logs in with the demo account and opens the Me tab. */
+    protected com.health.activity.MainMeActivity openMeTab() {
+        return openTab(login(DEMO_PHONE, DEMO_PASSWORD), "5", com.health.activity.MainMeActivity.class);
     }
 
     /** Lets time pass on the main looper, so delayed tasks (timers, long presses) run. */
