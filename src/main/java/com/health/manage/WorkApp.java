@@ -600,10 +600,10 @@ public class WorkApp extends MultiDexApplication {
     }
 
     /**
-     * Only persists. The static field is read from storage only while it is null, so once loaded
-     * it keeps its value for this process.
+     * Persists the list and keeps it as the one getStudyTypeList returns.
      */
     public static void setStudyTypeList(StudyTypeList modelList) {
+        studyTypeList = modelList;
         getShare().saveDao("cachestudyTypeList", modelList);
     }
 
