@@ -6,12 +6,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.backend.Backend;
 import com.health.manage.MainActivity;
 import com.health.manage.R;
@@ -50,6 +56,9 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The next test's application is created before @Before: with the singletons of this
+        // test (e.g. the consent stored in its preferences) it would start initialised.
+        resetStatics();
     }
 
     /** Runs the main looper until the condition holds; network replies come from other threads. */
@@ -179,8 +188,49 @@ public abstract class AppTest {
             MainActivity.hasCreate = false;
             MainActivity.isCheckUpdate = false;
             com.health.base.fragment.BaseSupportFragment.isShowDialog = false;
+            java.lang.reflect.Field clickTime = com.utils.ViewClickUtil.class.getDeclaredField("lastClickTime");
+            clickTime.setAccessible(true);
+            clickTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps a bottom tab of MainActivity. Robolectric's LocalActivityManager makes no tab content,
+     * so, as the TabHost would, the test starts the tab's activity once the tab is selected.
+     */
+    protected <T extends Activity> T openTab(MainActivity main, String tag, Class<T> type) {
+        int[] bars = {R.id.layout_navbar_1, R.id.layout_navbar_2, R.id.layout_navbar_3, R.id.layout_navbar_4, R.id.layout_navbar_5};
+        click(main.findViewById(bars[Integer.parseInt(tag) - 1]));
+        waitFor("tab " + tag, () -> tag.equals(main.getTabHost().getCurrentTabTag()));
+        return Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
+    }
+
+    /** The row at this position of a list, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of items of a list's BaseQuickAdapter. */
+    protected static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps a row as a finger does: the lists take row taps from touch events, not from clicks. */
+    protected void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
