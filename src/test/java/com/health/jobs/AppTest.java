@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.backend.Backend;
 import com.health.manage.MainActivity;
 import com.health.manage.R;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -380,6 +385,7 @@ public abstract class AppTest {
         return tabs.computeIfAbsent(tag, t -> start(((org.robolectric.shadows.ShadowTabHost.ShadowTabSpec)
                 org.robolectric.shadow.api.Shadow.extract(shadowOf(main.getTabHost()).getSpecByTag(t))).getContentAsIntent()));
     }
+
     /** The backend's user with this phone number, or null. */
     protected com.health.backend.State.User user(String phone) {
         return backend.state.users.stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
@@ -394,5 +400,10 @@ public abstract class AppTest {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The number of items of a list's BaseQuickAdapter. */
+    protected static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 }
