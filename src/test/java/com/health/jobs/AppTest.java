@@ -333,7 +333,12 @@ public abstract class AppTest {
 
     /** Logs in with the demo account and opens the Me tab. */
     protected com.health.activity.MainMeActivity openMeTab() {
-        return openTab(login(DEMO_PHONE, DEMO_PASSWORD), "5", com.health.activity.MainMeActivity.class);
+        return openMeTab(DEMO_PHONE);
+    }
+
+    /** Logs in with this seed account (the demo password) and opens the Me tab. */
+    protected com.health.activity.MainMeActivity openMeTab(String phone) {
+        return openTab(login(phone, DEMO_PASSWORD), "5", com.health.activity.MainMeActivity.class);
     }
 
     /** Lets time pass on the main looper, so delayed tasks (timers, long presses) run. */

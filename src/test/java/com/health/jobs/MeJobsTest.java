@@ -53,10 +53,6 @@ import java.util.Date;
 /** D. Me tab jobs J23–J28, each run from the Me tab after logging in as the demo user. */
 public class MeJobsTest extends AppTest {
 
-    static MainMeActivity meTab(AppTest test, String phone) {
-        return test.openTab(test.login(phone, DEMO_PASSWORD), "5", MainMeActivity.class);
-    }
-
     static RecyclerView list(View page) {
         return page.findViewById(R.id.recycler);
     }
@@ -101,7 +97,7 @@ public class MeJobsTest extends AppTest {
     /** J23: name, points, level cards at the user's level, the unread dot, "what", back twice exits. */
     @Test
     public void meTabShowsUserLevelsAndUnreadDot() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         ViewPager cards = me.findViewById(R.id.vp);
         waitFor("the level cards", () -> cards.getAdapter() != null);
         assertEquals("Demo", text(me.getWindow().getDecorView(), R.id.name));
@@ -145,7 +141,7 @@ public class MeJobsTest extends AppTest {
     /** J24: the total, this month's entries, then the oldest month from the month picker. */
     @Test
     public void integralHistoryByMonth() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         click(me.findViewById(R.id.layout_integral));
         View page = top(follow(me), IntegalFragment.class).getView();
         waitFor("the total", () -> text(page, R.id.txt_total).equals("161"));
@@ -172,7 +168,7 @@ public class MeJobsTest extends AppTest {
     /** J25: the list, a tap reads the message and opens it, delete from the detail. */
     @Test
     public void messagesOpenReadAndDelete() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         click(me.findViewById(R.id.layout_news));
         Activity host = follow(me);
         RecyclerView list = list(top(host, NewsListFragment.class).getView());
@@ -197,7 +193,7 @@ public class MeJobsTest extends AppTest {
      */
     @Test
     public void inviteFriendsAndBindInviter() throws Exception {
-        Activity host = inviteFriends(this, meTab(this, DEMO_PHONE));
+        Activity host = inviteFriends(this, openMeTab(DEMO_PHONE));
         View page = top(host, InviteFriendFragment.class).getView();
         assertEquals(app.getString(R.string.my_invite_code, "DEMO01"), text(page, R.id.txt_invite_title));
         Bitmap qr = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.image_code)).getDrawable()).getBitmap();
@@ -220,7 +216,7 @@ public class MeJobsTest extends AppTest {
     /** J27: not-activated invitees; activate one with the pay password. */
     @Test
     public void activateAnInviteeWithPayPassword() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         Activity host = openInvites(this, me);
         RecyclerView list = inviteList(this, host);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -240,7 +236,7 @@ public class MeJobsTest extends AppTest {
     /** J28: income totals, the spread log tab, and the agency income tab of an agent. */
     @Test
     public void incomeOverviewAndDetails() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         click(me.findViewById(R.id.layout_shouyi));
         RecyclerView list = list(top(follow(me), InComeFragment.class).getView());
         waitFor("the spread log", () -> list.getAdapter().getItemCount() == 4);

@@ -1,7 +1,6 @@
 package com.health.jobs;
 
 import static com.health.jobs.MeJobsTest.list;
-import static com.health.jobs.MeJobsTest.meTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +37,7 @@ public class MeRulesTest extends AppTest {
     /** J25: announcements cannot be deleted; a personal message can, after confirming; all read. */
     @Test
     public void messageDeleteAndAllRead() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         click(me.findViewById(R.id.layout_news));
         View page = top(follow(me), NewsListFragment.class).getView();
         RecyclerView list = list(page);
@@ -76,7 +75,7 @@ public class MeRulesTest extends AppTest {
     /** J26: an empty code is refused locally; an unknown and one's own code by the server. */
     @Test
     public void inviterCodeChecks() throws Exception {
-        Activity host = MeJobsTest.inviteFriends(this, meTab(this, DEMO_PHONE));
+        Activity host = MeJobsTest.inviteFriends(this, openMeTab(DEMO_PHONE));
         click(top(host, InviteFriendFragment.class).getView().findViewById(R.id.txt_my_invite_people));
         View page = top(host, InviteParentFragment.class).getView();
 
@@ -94,7 +93,7 @@ public class MeRulesTest extends AppTest {
     /** J27: multi-select with nothing selected; a wrong pay password leaves the invitee inactive. */
     @Test
     public void activationChecks() {
-        MainMeActivity me = meTab(this, DEMO_PHONE);
+        MainMeActivity me = openMeTab(DEMO_PHONE);
         Activity host = MeJobsTest.openInvites(this, me);
         RecyclerView list = MeJobsTest.inviteList(this, host);
         touch(list, row(list, 0), true);
@@ -115,7 +114,7 @@ public class MeRulesTest extends AppTest {
     /** J28: without an agency the agency income tab is not offered; no spread log shows empty. */
     @Test
     public void incomeWithoutAgency() {
-        MainMeActivity me = meTab(this, "13800138009");
+        MainMeActivity me = openMeTab("13800138009");
         click(me.findViewById(R.id.layout_shouyi));
         RecyclerView list = list(top(follow(me), InComeFragment.class).getView());
         View header = row(list, 0);
