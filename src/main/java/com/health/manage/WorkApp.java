@@ -615,10 +615,11 @@ public class WorkApp extends MultiDexApplication {
     }
 
    /**
-    * Only persists. As with the study list, the cached field is filled from storage only while it
-    * is null.
+    * Persists the list and keeps it as the one getIntegralConfigModels returns, as with the
+    * study list.
     */
    public static void setIntegralConfigModels(IntegralConfigList modelList) {
+        integralConfigModels = modelList;
         getShare().saveDao("cacheintegralConfigList", modelList);
     }
 
