@@ -328,7 +328,7 @@ public abstract class AppTest {
         int[] bars = {R.id.layout_navbar_1, R.id.layout_navbar_2, R.id.layout_navbar_3, R.id.layout_navbar_4, R.id.layout_navbar_5};
         click(main.findViewById(bars[Integer.parseInt(tag) - 1]));
         waitFor("tab " + tag, () -> tag.equals(main.getTabHost().getCurrentTabTag()));
-        return type.cast(tab(main, tag));
+        return Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
     }
 
     /** Logs in with the demo account and opens the Me tab. */
