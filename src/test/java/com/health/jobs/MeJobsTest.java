@@ -182,9 +182,12 @@ public class MeJobsTest extends AppTest {
         State.User demo = user(DEMO_PHONE);
         waitFor("the message read", () -> demo.readMsgs.contains("m3"));
 
+        ShadowToast.reset();
         click(detail.findViewById(R.id.txt_delete));
         top(host, NewsListFragment.class);
         assertFalse(backend.state.messages.stream().anyMatch(m -> m.msgId.equals("m3")));
+        assertEquals(app.getString(R.string.news_delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /**

@@ -95,7 +95,7 @@ public class WebJobsTest extends WebPageTest {
         assertEquals("1", main.getTabHost().getCurrentTabTag());
     }
 
-    /** openPath opens pages (in WebFlowActivity or full screen); updateTitle, openlink, close. */
+    /** openPath opens pages (in WebFlowActivity or full screen); updateTitle, openlink, close with a text. */
     @Test
     public void bridgeOpensRetitlesAndClosesPages() {
         Activity store = storeTab();
@@ -119,8 +119,11 @@ public class WebJobsTest extends WebPageTest {
         assertTrue(full instanceof ToFragmentFullScreenActivity);
         BaseWebFragment pay = page(full);
         assertTrue(url(pay).contains("/wellbing/index.html#/store/pay?token="));
-        bridge(pay, "{'cmd':'close'}");
+        bridge(pay, "{'cmd':'close','param':{'text':'Paid'}}");
         assertTrue(full.isFinishing());
+        returnTo(store); // the text shows once, also when the page behind resumes
+        assertEquals("Paid", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** toGame / toStudy / toShop close the page and switch MainActivity's tab, with no login check. */

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.health.base.fragment.BaseSupportFragment;
 import com.health.base.model.resp.authcenter.AuthHandleEvent;
+import com.health.event.ToastEvent;
 import com.health.library.base.http.model.VerifyCodeEvent;
 import com.health.library.base.http.model.VerifyCodeRequestEvent;
 import com.health.library.base.util.LogUtils;
@@ -31,6 +32,7 @@ import com.health.view.authcenter.AuthTfaDialog;
 import com.health.view.authcenter.AutherCenterFragment;
 import com.utils.LanguageUtils;
 import com.utils.LocalDataProvider;
+import com.utils.MethodUtils;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -62,13 +64,15 @@ public abstract class BaseSupportActivity extends SupportActivity {
 
     private Unbinder mUnbinder;
     private boolean mIsResumed;
-    /** Receives the verification events, apart from any registration of the subclass itself. */
+    /** Receives the verification and toast events, apart from any registration of the subclass itself. */
     private final VerifyHandler mVerifyHandler = new VerifyHandler();
     /**
      * The verification this activity opened and waits for; null when none. (The name ExtraData
      * alone would be ComponentActivity's nested class.)
      */
     private com.health.library.base.http.model.ExtraData mVerifyData;
+    /** The last ToastEvent shown, so an event that reaches several open activities shows once. */
+    private static ToastEvent sShownToast;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -264,7 +268,7 @@ public abstract class BaseSupportActivity extends SupportActivity {
     }
 
     /**
-     * The EventBus subscriber of the verification events.
+     * The EventBus subscriber of the verification events and of ToastEvent.
      */
     public class VerifyHandler {
 
@@ -279,6 +283,19 @@ public abstract class BaseSupportActivity extends SupportActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onAuthHandleEvent(AuthHandleEvent event) {
             onAuthHandle(event);
+        }
+
+        /**
+         * A text a screen leaves as it closes: the activity in front shows it once; a sticky one
+         * (a page that finished) is removed, so the next activity that resumes does not show it again.
+         */
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+        public void onToastEvent(ToastEvent event) {
+            if (mIsResumed && event != sShownToast) {
+                sShownToast = event;
+                EventBus.getDefault().removeStickyEvent(event);
+                MethodUtils.showToast(mActivity, event.getText());
+            }
         }
     }
 
