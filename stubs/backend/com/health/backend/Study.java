@@ -73,15 +73,16 @@ class Study {
             found.add(a);
         }
         found.sort((x, y) -> hot ? state.likes(y) - state.likes(x) : Long.compare(y.time(), x.time()));
-        return articlePage(found, c);
+        // The article search (column "-1" with a key, empty too) pages from 0; every other list from 1.
+        return articlePage(found, c, c.data.has("key") && "-1".equals(column) ? 0 : 1);
     }
 
     Object likeList(Call c) {
-        return articlePage(articles(c.user().liked), c);
+        return articlePage(articles(c.user().liked), c, 1);
     }
 
     Object historyList(Call c) {
-        return articlePage(articles(c.user().history), c);
+        return articlePage(articles(c.user().history), c, 1);
     }
 
     /** The articles of these ids, last id first. */
@@ -94,10 +95,12 @@ class Study {
         return list;
     }
 
-    private Object articlePage(List<State.Article> found, Call c) {
+    /** The page asked for; firstPage is the number the caller gives its first page. */
+    private Object articlePage(List<State.Article> found, Call c, int firstPage) {
         State.User u = c.userOrNull();
         List<Object> items = new ArrayList<>();
-        for (State.Article a : Backend.slice(found, c.num("pageNo", 1), c.num("pageSize", 10))) items.add(item(a, u, false));
+        int pageNo = c.num("pageNo", firstPage) + 1 - firstPage;
+        for (State.Article a : Backend.slice(found, pageNo, c.num("pageSize", 10))) items.add(item(a, u, false));
         return obj("list", items, "rows", items, "count", found.size());
     }
 

@@ -60,7 +60,7 @@ public class AccountJobsTest extends AppTest {
         click(top(host, LoginFragment.class).getView().findViewById(R.id.regist));
         View page = top(host, SignUpFragment.class).getView();
         type(page, R.id.account, "13912345678");
-        pickCity(this, host, "Hang", "Hangzhou");
+        pickCity(this, host, "hangzhou", "Hangzhou"); // by pinyin, in lower case
         assertEquals("Hangzhou", ((TextView) page.findViewById(R.id.city)).getText().toString());
         type(page, R.id.password, "newpass123");
         ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);

@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.health.activity.MainMeActivity;
 import com.health.activity.MainStudyActivity;
 import com.health.backend.State;
+import com.health.base.model.resp.study.StudyModel;
 import com.health.manage.MainActivity;
 import com.health.manage.R;
 import com.health.manage.WorkApp;
@@ -122,6 +124,7 @@ public class StudyJobsTest extends AppTest {
 
     /** J19 and J20: search finds topics and articles and keeps the keys until cleared; a topic card opens its column. */
     @Test
+    @SuppressWarnings("unchecked")
     public void searchFindsTopicsAndArticlesAndOpensATopic() {
         MainStudyActivity study = openTab(openApp(), "3", MainStudyActivity.class);
         click(study.findViewById(R.id.layout_search));
@@ -153,6 +156,21 @@ public class StudyJobsTest extends AppTest {
         RecyclerView articles = topic.findViewById(R.id.recycler);
         waitFor("the topic's articles", () -> rows(articles) == 3);
         assertEquals("Salt and blood pressure", text(row(articles, 0), R.id.layout1_title));
+
+        // Scrolled to the end, a search longer than a page lists each article once.
+        for (int i = 0; i < 12; i++) {
+            State.Article a = new State.Article();
+            a.id = "y" + i;
+            a.title = "Yoga tip " + i;
+            backend.state.articles.add(a);
+        }
+        type(page, R.id.et_search, "yoga");
+        click(page.findViewById(R.id.gosearch));
+        waitFor("the first page", () -> rows(list) == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the second page", () -> rows(list) == 12);
+        assertEquals(12, ((BaseQuickAdapter<StudyModel, ?>) list.getAdapter()).getData().stream()
+                .map(StudyModel::getId).distinct().count());
     }
 
     /** J21: the study record lists the articles read, last first, and the liked ones. */

@@ -17,7 +17,7 @@ public class City {
         // Search calls getName().contains and getPinyin().contains, so neither is ever null.
         this.name = name != null ? name : "";
         this.province = province;
-        this.pinyin = pinyin != null ? pinyin : "";
+        this.pinyin = pinyin != null ? pinyin.toUpperCase(Locale.ROOT) : "";
         this.code = code;
     }
 
