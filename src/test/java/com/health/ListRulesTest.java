@@ -31,7 +31,6 @@ import com.health.view.authcenter.AuthTfaDialog;
 import com.health.view.authcenter.AutherCenterFragment;
 import com.health.view.me.NewsListFragment;
 import com.health.view.study.PromotionFragment;
-import com.health.view.user.LoginFragment;
 import com.health.widget.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -102,9 +101,7 @@ public class ListRulesTest extends AppTest {
     @Test
     public void aVerificationRequestOpensTheCheckItNamesAndItsSuccessReleasesTheHeldRequest() {
         MainActivity main = openApp();
-        click(main.findViewById(R.id.ll_login));
-        BaseSupportActivity host = follow(main);
-        top(host, LoginFragment.class);
+        BaseSupportActivity host = (BaseSupportActivity) openLogin(main);
         EventBus.getDefault().post(new AuthHandleEvent(null)); // nothing asked: nothing released
         assertNull(EventBus.getDefault().getStickyEvent(VerifyCodeEvent.class));
 

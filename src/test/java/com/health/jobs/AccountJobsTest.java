@@ -53,13 +53,15 @@ public class AccountJobsTest extends AppTest {
         assertEquals("3", main.getTabHost().getCurrentTabTag());
     }
 
-    /** J8: sign up from the login page with a city picked from the server's list; logged in afterwards. */
+    /** J8: sign up from the login page (its scanner, a city picked from the server's list); logged in afterwards. */
     @Test
     public void registerWithACityFromTheList() {
         Activity host = openLogin(openApp());
         click(top(host, LoginFragment.class).getView().findViewById(R.id.regist));
         View page = top(host, SignUpFragment.class).getView();
         type(page, R.id.account, "13912345678");
+        touch(page, withText(page, "Scan"), false); // the word starts the scanner, which sees no code
+        waitFor("the scanner", () -> "取消扫码".equals(ShadowToast.getTextOfLatestToast()));
         pickCity(this, host, "hangzhou", "Hangzhou"); // by pinyin, in lower case
         assertEquals("Hangzhou", ((TextView) page.findViewById(R.id.city)).getText().toString());
         type(page, R.id.password, "newpass123");

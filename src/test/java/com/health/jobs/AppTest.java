@@ -134,17 +134,17 @@ public abstract class AppTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Opens the app and logs in through the login page that the login bar opens. */
+    /** Opens the app and logs in through the login page that the Me tab opens. */
     protected MainActivity login(String phone, String password) {
         MainActivity main = openApp();
-        click(main.findViewById(R.id.ll_login));
-        Activity host = follow(main);
+        Activity host = openLogin(main);
         View page = top(host, com.health.view.user.LoginFragment.class).getView();
         type(page, R.id.account, phone);
         type(page, R.id.password, password);
         ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
         click(page.findViewById(R.id.signin));
         waitFor("the login", () -> WorkApp.getShare().getBoolean("isLogin", false) && host.isFinishing());
+        pass(500); // the next tap on the Me tab comes after the double-tap guard
         return main;
     }
 
@@ -312,9 +312,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the login page from the login bar of the main screen; returns its activity. */
+    /** Opens the login page as a user does: the Me tab needs a login, so MainActivity opens it. */
     protected Activity openLogin(MainActivity main) {
-        click(main.findViewById(R.id.ll_login));
+        click(main.findViewById(R.id.layout_navbar_5));
         Activity host = follow(main);
         top(host, com.health.view.user.LoginFragment.class);
         return host;
@@ -360,10 +360,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Touches a list where the view (a row, or a view in a row) is: a tap, or a long press. The
-     * lists take their row taps from touches, not from clicks on the rows.
+     * Touches a list (or any view holding the target) where the view (a row, or a view in a row)
+     * is: a tap, or a long press. The lists take their row taps from touches, not from clicks on
+     * the rows.
      */
-    protected void touch(androidx.recyclerview.widget.RecyclerView list, View target, boolean longPress) {
+    protected void touch(View list, View target, boolean longPress) {
         float x = target.getWidth() / 2f;
         float y = target.getHeight() / 2f;
         for (View v = target; v != list; v = (View) v.getParent()) {

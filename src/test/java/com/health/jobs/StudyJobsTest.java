@@ -2,10 +2,12 @@ package com.health.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,6 +207,7 @@ public class StudyJobsTest extends AppTest {
         touch(list, row(list, 0), false);
         View detail = top(host, PromotionDetailFragment.class).getView();
         assertEquals("Go (0/1)", text(detail, R.id.btn));
+        int enabledColour = colour(detail.findViewById(R.id.btn));
         click(detail.findViewById(R.id.btn));
         View article = top(host, StudyDetailFragment.class).getView();
         waitFor("the article", () -> text(article, R.id.layout_title).equals("Ten minutes of walking after meals"));
@@ -221,7 +224,13 @@ public class StudyJobsTest extends AppTest {
         click(claim.findViewById(R.id.btn));
         waitFor("the reward", () -> text(claim, R.id.btn).equals("Reward claimed"));
         assertFalse(claim.findViewById(R.id.btn).isEnabled());
+        assertNotEquals(enabledColour, colour(claim.findViewById(R.id.btn))); // a locked button looks locked
         assertEquals(20, points("Reward: Read 3 articles"), 0);
+    }
+
+    /** The colour of the button's background in its current state. */
+    private static int colour(View button) {
+        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private RecyclerView page(FragmentActivity host, int position) {

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
@@ -103,14 +104,24 @@ public class StudyRulesTest extends AppTest {
         }
     }
 
-    /** J15: the picture check refuses boxes tapped out of order with a new picture, and passes them in order. */
+    /**
+     * J15: the picture check, whole inside its card on a narrow screen, refuses boxes tapped out
+     * of order with a new picture, and passes them in order.
+     */
     @Test
+    @Config(qualifiers = "w360dp")
     public void pictureCheckPassesWithTheBoxesTappedInOrder() throws Exception {
         MainShopActivity shop = openTab(openApp(), "4", MainShopActivity.class);
         bridge(shop, "{'cmd':'authVerify','param':{'bizType':'login','captchaId':'13800138000','captchaType':'img','cbn':'onPicture'}}");
         AuthImageDialog dialog = dialog(shop, AuthImageDialog.class);
         View picture = dialog.getView().findViewById(R.id.img_image_code);
         waitFor("the picture", picture::isShown);
+        View card = dialog.getView().findViewById(R.id.imagecheckview);
+        int[] at = new int[2];
+        int[] cardAt = new int[2];
+        picture.getLocationOnScreen(at);
+        card.getLocationOnScreen(cardAt);
+        assertTrue(at[0] >= cardAt[0] && at[0] + picture.getMeasuredWidth() <= cardAt[0] + card.getWidth());
         assertEquals("Tap the squares in this order: red, green, blue", text(dialog.getView(), R.id.txt_content));
         List<int[]> boxes = backend.state.captchas.values().iterator().next().boxes;
         tapBoxes(picture, Arrays.asList(boxes.get(2), boxes.get(1), boxes.get(0)));
