@@ -110,6 +110,12 @@ public class MainStudyActivity extends BaseSupportActivity {
         super.attachBaseContext(new LanguageUtils().setLanguage(newBase, LocalDataProvider.getInstance().getLanguageCode()));
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initLayout() {
         StudyTypeList typeList = WorkApp.getStudyTypeList();
         // With no cache or an empty list the pager gets no adapter. The tabs appear once the
