@@ -33,10 +33,10 @@ public abstract class EditSectionAdapter<T extends CMBaseSectionBean> extends Ba
     public void selectAll() {
         sectionMap.clear();
         // Every sectionId met, including header-only sections, gets a list, but only non-header
-        // items go into it.
+        // items with a non-null t go into it.
         for (T t : mData) {
             List<T> selectSectionList = getSectionSelectList(t);
-            if (!t.isHeader) {
+            if (!t.isHeader && t.t != null) {
                 selectSectionList.add(t);
             }
         }
@@ -63,7 +63,7 @@ public abstract class EditSectionAdapter<T extends CMBaseSectionBean> extends Ba
             }
 
             for (T t : mData) {
-                if(t.isHeader){
+                if(t.isHeader || t.t == null){
                     continue;
                 }
 
