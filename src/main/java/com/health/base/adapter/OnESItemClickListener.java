@@ -79,7 +79,7 @@ public class OnESItemClickListener<A extends BaseQuickAdapter, K> extends OnItem
         boolean edit = isEdit(adapter);
         if (isHeader(data)) {
             if (edit) {
-                fragment.onItemHeaderEditChildLongClick(a, view, position, data);
+                fragment.onItemEditChildLongClick(a, view, position, data);
             } else {
                 fragment.onItemHeaderChildLongClick(a, view, position, data);
             }
