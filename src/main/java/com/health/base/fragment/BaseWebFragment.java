@@ -306,7 +306,7 @@ public class BaseWebFragment extends BaseSupportFragment {
 
 
             //单页应用的环境
-            if (!url.contains("&t=") || !url.contains("?t=")) {
+            if (!url.contains("&t=") && !url.contains("?t=")) {
                 url = url + "&t=" + System.currentTimeMillis();
             }
         }
@@ -420,7 +420,7 @@ public class BaseWebFragment extends BaseSupportFragment {
         webSettings.setTextZoom(100);
         webSettings.setJavaScriptEnabled(true);
 
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
 
 //自适应网页大小
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -446,7 +446,7 @@ public class BaseWebFragment extends BaseSupportFragment {
         //缓存
         webSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(webSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(webSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
 
@@ -670,7 +670,7 @@ public class BaseWebFragment extends BaseSupportFragment {
             String cookie_item = mPreferences.getString("cookie_key" + i, "");
             if (!StringUtils.isEmpty(cookie_item)) {
                 if (cookie_item.startsWith("btdwallet"))
-                    token = cookie_item.split("=")[1];
+                    token = cookie_item.split("=", -1)[1];
             }
         }
 
@@ -834,7 +834,7 @@ public class BaseWebFragment extends BaseSupportFragment {
                 }
             }
 
-            if (canBack() && !backToLastFragment()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && canBack() && !backToLastFragment()) {
                 goBack();
                 return true;
             }
@@ -894,7 +894,11 @@ public class BaseWebFragment extends BaseSupportFragment {
 
         Uri uri = Uri.parse(aliPayUrl);
 
-        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void wxpay(String aliPayUrl) {
@@ -1158,8 +1162,9 @@ public class BaseWebFragment extends BaseSupportFragment {
                             byte[] decode = Base64.decode(b64, Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
 
-                            saveImageToGallery(bitmap);
-                            showToast(R.string.file_sava_to);
+                            if (saveImageToGallery(bitmap) == 2) {
+                                showToast(R.string.file_sava_to);
+                            }
                         }
 
                     } else if ("openLinkWithBrowser".equals(cmd)) {
@@ -1183,14 +1188,14 @@ public class BaseWebFragment extends BaseSupportFragment {
 
                     } else if ("authVideo".equals(cmd)) {
                         JSONObject param = obj.optJSONObject("param");
-                        String cbn = param.optString("cbn");
+                        String cbn = param != null ? param.optString("cbn") : "";
                         if (param != null) {
                             authAd(cbn);
                         }
 
                     } else if ("newyearAD".equals(cmd)) {
                         JSONObject param = obj.optJSONObject("param");
-                        String cbn = param.optString("cbn");
+                        String cbn = param != null ? param.optString("cbn") : "";
                         if (param != null) {
                             newYearAd(cbn);
                         }
@@ -1453,6 +1458,10 @@ public class BaseWebFragment extends BaseSupportFragment {
                     "yyyyMMddHHmmss");
             String fileName = formatter.format(date) + ".jpg";
             File file = new File(appDir, fileName);
+            int index = 1;
+            while (file.exists()) {
+                file = new File(appDir, formatter.format(date) + "_" + index++ + ".jpg");
+            }
 
             fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
