@@ -288,7 +288,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                 url += LocalDataProvider.getInstance().getWebSuffix();
             }
 
-            if (!url.contains("&t=") || !url.contains("?t=")) {
+            if (!url.contains("&t=") && !url.contains("?t=")) {
                 url = url + "&t=" + System.currentTimeMillis();
             }
         }
@@ -378,7 +378,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
         WebSettings webSetting = webView.getSettings();
         webSetting.setTextZoom(100);
         webSetting.setJavaScriptEnabled(true);
-        webSetting.setSupportMultipleWindows(true);
+        webSetting.setSupportMultipleWindows(false);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -403,7 +403,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSetting.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         LogUtils.i("url-->" + url);
         webView.setWebViewClient(new WebViewClient() {
@@ -583,7 +583,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
         for (int i = 1; i <= size; i++) {
             String ck = preference.getString("cookie_key" + i, "");
             if (!StringUtils.isEmpty(ck) && ck.startsWith("btdwallet")) {
-                token = ck.split("=")[1];
+                token = ck.split("=", -1)[1];
             }
         }
         try {
@@ -796,8 +796,9 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                         for (int j = 0; j < keys.length(); j++) {
                             byte[] decodedString = Base64.decode(keys.optString(j), Base64.DEFAULT);
                             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                            saveImageToGallery(decodedByte);
-                            showToast(R.string.file_sava_to);
+                            if (saveImageToGallery(decodedByte) == 2) {
+                                showToast(R.string.file_sava_to);
+                            }
                         }
                     } else if ("openLinkWithBrowser".equals(cmd)) {
                         JSONObject json = cmdJson.optJSONObject("param");
@@ -820,13 +821,13 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                         }
                     } else if ("authVideo".equals(cmd)) {
                         JSONObject param = cmdJson.optJSONObject("param");
-                        final String cbn = param.optString("cbn");
+                        final String cbn = param != null ? param.optString("cbn") : "";
                         if (param != null) {
                             authAd(cbn);
                         }
                     } else if ("newyearAD".equals(cmd)) {
                         JSONObject param = cmdJson.optJSONObject("param");
-                        final String cbn = param.optString("cbn");
+                        final String cbn = param != null ? param.optString("cbn") : "";
                         if (param != null) {
                             newYearAd(cbn);
                         }
@@ -1185,7 +1186,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                 KeyboardUtils.hideKeyboard(mActivity, mToolbar);
         }
 
-        if (canBack() && !backToLastFragment()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && canBack() && !backToLastFragment()) {
             goBack();
             return true;
         } else {
@@ -1226,7 +1227,11 @@ public class BaseWebFragment1 extends BaseSupportFragment {
 
     private void startQQ(String qqUrl) {
         Uri uri = Uri.parse(qqUrl);
-        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     // 微信H5支付
@@ -1274,6 +1279,9 @@ public class BaseWebFragment1 extends BaseSupportFragment {
             long currentSystemTime = System.currentTimeMillis();
             String fileName = (new SimpleDateFormat("yyyyMMddHHmmss")).format(new Date(currentSystemTime)) + ".jpg";
             File file = new File(path, fileName);
+            for (int n = 1; file.exists(); n++) {
+                file = new File(path, fileName.replace(".jpg", "_" + n + ".jpg"));
+            }
             fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
