@@ -13,6 +13,8 @@ public class ApplicateConfig {
     private static List<IntegralType> integralTypes = new ArrayList<>();
 
     public static void setIntegralTypes(List<IntegralType> types) {
-        integralTypes = types == null ? new ArrayList<>() : types;
+        if (types != null && !types.isEmpty()) {
+            integralTypes = types;
+        }
     }
 }
