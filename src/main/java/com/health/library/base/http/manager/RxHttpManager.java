@@ -47,7 +47,7 @@ import rx.schedulers.Schedulers;
  * headers below.
  */
 public class RxHttpManager {
-    private static RxHttpManager instance; //单例
+    private static volatile RxHttpManager instance; //单例
     private CookieJar mCookieJar;//cookie信息
     /**
      * Tag to the subscribers started under it; several requests may share one tag and are
@@ -63,7 +63,7 @@ public class RxHttpManager {
      * Created on the first request and shared by all pooled start methods, so at most five
      * requests run at once.
      */
-    ExecutorService fixedThreadPool = null;//限制线程池线程数
+    volatile ExecutorService fixedThreadPool = null;//限制线程池线程数
     private String language = "en";//语言
     private String deviceKey = "";
     private String tfaToken = "";
@@ -95,8 +95,10 @@ public class RxHttpManager {
         return instance;
     }
 
-    private void initThreadPool() {
-        fixedThreadPool = Executors.newFixedThreadPool(5);
+    private synchronized void initThreadPool() {
+        if (fixedThreadPool == null) {
+            fixedThreadPool = Executors.newFixedThreadPool(5);
+        }
     }
 
     /**
