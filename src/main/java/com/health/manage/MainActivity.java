@@ -769,6 +769,7 @@ public class MainActivity  extends TabActivity implements View.OnClickListener {
                 // and now 8300 s gives 7300 > 7200, so the count is advanced.
                 if (currentTimeStamp - lastShow > waitTime) {
                     SPUtils.getInstance().put("GlobalShowAdCount", today + "_" + currentTimeStamp + "_" + (haveShowCount + 1));
+                    showAd();
                 }
             }
         }
@@ -1062,7 +1063,7 @@ public class MainActivity  extends TabActivity implements View.OnClickListener {
         // 去掉首尾的 ¥ 后按 "-" 拆分出推荐码、券码和 sku
         String contentStr=content.substring(1,content.length()-1);
 
-        String references[] = contentStr.split("-");
+        String references[] = contentStr.split("-", -1);
         String referralCode = references[0];
         String code = references[1];
         String sku = references[2];

@@ -147,7 +147,7 @@ public class ShellJobsTest extends AppTest {
         assertEquals(1, shown(GlobalBannerDialog.class));
     }
 
-    /** J3: a two-part text is left alone; a code the server refuses is dropped and its message shown. */
+    /** J3: a two-part text is left alone; a code the server refuses, also one with no sku, is dropped and its message shown. */
     @Test
     public void clipboardTextThatIsNoCouponIsLeftAndARefusedOneDropped() {
         MainActivity main = login(DEMO_PHONE, DEMO_PASSWORD);
@@ -163,6 +163,13 @@ public class ShellJobsTest extends AppTest {
         });
         assertEquals("", clipboardText());
         assertTrue(backend.state.couponClaims.isEmpty());
+        copy("¥DEMO01-SPRING10-¥"); // no sku
+        ShadowToast.reset();
+        leaveAndReturn(main);
+        waitFor("the refusal of no sku", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "This coupon code is not valid".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /** J3: while the server has a newer app than this one, the clipboard is not read. */
