@@ -161,7 +161,7 @@ public class WorkApp extends MultiDexApplication {
             LogUtils.i("x_deviceKey=====查询到本地的localUUId" + localUUid);
             if (uuid != null && !uuid.equals(localUUid)) {
                 RxHttpManager.getInstance().setDeviceKey(localUUid);
-                getShare().put("clientUUID", uuid);
+                getShare().put("clientUUID", localUUid);
             }
             uuid = localUUid;
             return localUUid;
@@ -284,8 +284,7 @@ public class WorkApp extends MultiDexApplication {
      */
     private static String gettxtData(String filepath) {
         StringBuilder result = new StringBuilder();
-        try {
-            FileInputStream fis = new FileInputStream(filepath);
+        try (FileInputStream fis = new FileInputStream(filepath)) {
             BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
             String s = null;
             while ((s = br.readLine()) != null) {//使用readLine方法，一次读一行
