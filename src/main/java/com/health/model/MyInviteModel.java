@@ -83,7 +83,7 @@ public class MyInviteModel {
             // a different class.
             return super.equals(obj);
         }
-        return true;
+        return false;
     }
 
     @Override
