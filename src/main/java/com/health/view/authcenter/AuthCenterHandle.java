@@ -117,15 +117,19 @@ public class AuthCenterHandle {
                 if (isWeb) {
                     try {
 
+                        // authVideo and newyearAD pass no extraData; the response's own ids go back then.
+                        ExtraData ids = extraData != null ? extraData : authTfaResp;
                         JSONObject obj = new JSONObject();
                         obj.put("token", authTfaResp.getToken());
-                        obj.put("captchaId", extraData.getCaptchaId());
-                        obj.put("bizType", extraData.getBizType());
+                        obj.put("captchaId", ids.getCaptchaId());
+                        obj.put("bizType", ids.getBizType());
                         callBack.handleCallBack(obj.toString());
+                    } catch (Exception e) {
+                        callBack.handleCallBack("0");
+                    } finally {
                         RxHttpManager.getInstance().setXToken("");
                         RxHttpManager.getInstance().setBizType("");
                         RxHttpManager.getInstance().setxCaptchaId("");
-                    } catch (Exception e) {
                     }
 
                 } else {
