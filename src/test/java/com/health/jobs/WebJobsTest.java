@@ -184,6 +184,18 @@ public class WebJobsTest extends WebPageTest {
                 + "\"captchaId\":\"guest@mail.example\",\"bizType\":\"login\"}\\);"));
     }
 
+    /** A logged-in user without an email gets an empty account field to type into. */
+    @Test
+    public void authsmsForAUserWithoutAnEmailAsksForTheAccount() {
+        MainActivity main = login(DEMO_PHONE, DEMO_PASSWORD);
+        click(main.findViewById(R.id.layout_navbar_4));
+        Activity store = tab(main, "4");
+        bridge(page(store), "{'cmd':'authsms','param':{'bizType':'login','captchaCheckType':-1,'titleStr':'Verify','cbn':'verified'}}");
+        View auth = top(store, AutherCenterFragment.class).getView();
+        assertEquals("", text(auth, R.id.et_email));
+        assertTrue(auth.findViewById(R.id.et_email).isFocusable());
+    }
+
     /** shareWechat copies the text, then opens WeChat, or says it is missing. */
     @Test
     public void shareWechatCopiesTheTextAndOpensWechat() {

@@ -151,6 +151,7 @@ public class AutherCenterFragment extends BaseSupportFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         WorkApp.authSmsIsOn = false;
     }
 
@@ -236,9 +237,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
             }
         });
 
-        // tipsAccount must be non-null here. An unmasked account needs no typing, so the field is
-        // locked, the clear button hidden and the code sent right away.
-        if(!tipsAccount.contains("*")){
+        // With no account given the user types one. An unmasked account needs no typing, so the
+        // field is locked, the clear button hidden and the code sent right away.
+        if(!StringUtils.isEmptyOrNull(tipsAccount) && !tipsAccount.contains("*")){
             et_email.setText(tipsAccount);
             et_email.setFocusable(false);
             et_email.setFocusableInTouchMode(false);
@@ -285,7 +286,7 @@ public class AutherCenterFragment extends BaseSupportFragment {
 
         // Same as the email branch: an unmasked account is filled in, locked and sent without user
         // input.
-        if(!tipsAccount.contains("*")){
+        if(!StringUtils.isEmptyOrNull(tipsAccount) && !tipsAccount.contains("*")){
             et_phone.setText(tipsAccount);
             et_phone.setFocusable(false);
             et_phone.setFocusableInTouchMode(false);
@@ -647,6 +648,10 @@ public class AutherCenterFragment extends BaseSupportFragment {
                     } else {
                         sendCode(text, currentType);
                     }
+                } else {
+                    PDialogUtil.stopProgress();
+                    getBtnNext().setEnabled(true);
+                    MethodUtils.showToast(mActivity, getString(R.string.timeout));
                 }
             }
 
@@ -699,6 +704,10 @@ public class AutherCenterFragment extends BaseSupportFragment {
                         getBtnNext().setEnabled(true);
                         MethodUtils.showToast(mActivity, getString(R.string.phone_is_notexist));
                     }
+                } else {
+                    PDialogUtil.stopProgress();
+                    getBtnNext().setEnabled(true);
+                    MethodUtils.showToast(mActivity, getString(R.string.timeout));
                 }
             }
 
