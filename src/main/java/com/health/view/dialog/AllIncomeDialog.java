@@ -27,6 +27,9 @@ public class AllIncomeDialog extends BaseFullBottomSheetFragment {
     String agent = "0";
     String recommend = "0";
     private SupportActivity context;
+    public AllIncomeDialog() {
+    }
+
     public AllIncomeDialog(SupportActivity context, String all, String ring, String agent, String recommend) {
         this.context = context;
         // A null or non-numeric total is caught here and the total stays 0.
