@@ -26,6 +26,7 @@ import com.utils.StringUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -135,18 +136,20 @@ public class GlobalBannerDialog extends Dialog {
         // Returns null when the file does not exist or cannot be decoded.
         Bitmap localBitmap = getLoacalBitmap(pathName);
         image.setImageBitmap(localBitmap);
-        int width = localBitmap.getWidth();
-        int height = localBitmap.getHeight();
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics dm = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(dm);
-        // Keeps the image's aspect ratio at the screen width minus 58dp on each side. For example,
-        // 1080px at 3x density gives 1080 - 2*174 = 732px, and a 600x300 image becomes 732*300/600
-        // = 366px high. Multiplying before dividing keeps integer precision.
-        int viewHeight = (dm.widthPixels - DisplayUtil.dip2px(context, 58) * 2) * height / width;
-        ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
-        layoutParams.height = viewHeight;
-        image.setLayoutParams(layoutParams);
+        if (localBitmap != null) {
+            int width = localBitmap.getWidth();
+            int height = localBitmap.getHeight();
+            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            DisplayMetrics dm = new DisplayMetrics();
+            wm.getDefaultDisplay().getMetrics(dm);
+            // Keeps the image's aspect ratio at the screen width minus 58dp on each side. For example,
+            // 1080px at 3x density gives 1080 - 2*174 = 732px, and a 600x300 image becomes 732*300/600
+            // = 366px high. Multiplying before dividing keeps integer precision.
+            int viewHeight = (dm.widthPixels - DisplayUtil.dip2px(context, 58) * 2) * height / width;
+            ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
+            layoutParams.height = viewHeight;
+            image.setLayoutParams(layoutParams);
+        }
         if (currentPosition == 0) {
             left.setVisibility(View.GONE);
         } else {
@@ -258,10 +261,14 @@ public class GlobalBannerDialog extends Dialog {
     public Bitmap getLoacalBitmap(String url) {
         try {
             // A missing file yields null instead of an exception.
-            FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);
+            try (FileInputStream fis = new FileInputStream(url)) {
+                return BitmapFactory.decodeStream(fis);
+            }
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
