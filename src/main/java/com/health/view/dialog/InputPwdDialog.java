@@ -27,6 +27,9 @@ public class InputPwdDialog extends BaseFullBottomSheetFragment {
     private SupportActivity context;
     private IntPwdListener onDialogListener;
 
+    public InputPwdDialog() {
+    }
+
     public InputPwdDialog(SupportActivity context, IntPwdListener onDialogListener) {
         this.context = context;
         this.onDialogListener = onDialogListener;
