@@ -374,7 +374,7 @@ public class AgentDetailDevelopFragment
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            double counts = charge * with;
+            double counts = charge * (with > agentDevelopResp.getMax() ? agentDevelopResp.getMax() : with);
             new ConfirmDialog(mActivity, getStr(R.string.please_confirm_account_title), MethodUtils.getString(R.string.please_confirm_account,
                     NumberUtils.getInstance().subZeroAndDot((with > agentDevelopResp.getMax() ? agentDevelopResp.getMax() : with) + ""),
                     NumberUtils.getInstance().subZeroAndDot(agentDevelopResp.getMax() + ""),
