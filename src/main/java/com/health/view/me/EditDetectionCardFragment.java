@@ -383,7 +383,9 @@ public class EditDetectionCardFragment extends BackFragment {
                     // Only edit mode hands the server's response back to the caller under "data".
                     if (model != null) {
                         Bundle bundle = new Bundle();
-                        detectionCardModel.setCityName(et_city.getText().toString());
+                        if (resp != null) {
+                            resp.setCityName(et_city.getText().toString());
+                        }
                         bundle.putSerializable("data", resp);
                         setFragmentResult(-1, bundle);
                     }
