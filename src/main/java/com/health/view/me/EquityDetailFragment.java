@@ -186,6 +186,7 @@ public class EquityDetailFragment extends LoadMoreViewFragment<EquityDetailAdapt
                         if (EquityDetailFragment.this.activityIsSurvive()) {
                             if (httpCode == -1) {
                                 loadFail(false,null);
+                                return;
                             }
                             loadFail(true,technicalMessage);
                         }
