@@ -97,7 +97,9 @@ public class EquityFragment extends BaseWebFragment{
             public void onSuccess(EquityMainModel equityMainModel) {
                 super.onSuccess(equityMainModel);
                 EquityFragment.this.equityMainModel = equityMainModel;
-                setUI();
+                if (activityIsSurvive()) {
+                    setUI();
+                }
             }
 
             @Override
