@@ -149,6 +149,9 @@ public class InputRegAccountFragment extends BackFragment {
                         });
 
                     }
+                } else {
+                    PDialogUtil.stopProgress();
+                    MethodUtils.showToast(mActivity, getString(R.string.timeout));
                 }
             }
 
