@@ -40,10 +40,17 @@ public class RxPermissions {
      * then completes.
      */
     public Observable<Permission> requestEach(final String... permissions) {
-        return Observable.defer(() -> request(permissions));
+        return Observable.defer(() -> ask(permissions));
     }
 
-    private Observable<Permission> request(String[] permissions) {
+    /**
+     * Asks for these permissions when subscribed; emits once, true when all of them are granted.
+     */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted).toObservable();
+    }
+
+    private Observable<Permission> ask(String[] permissions) {
         List<Observable<Permission>> answers = new ArrayList<>(permissions.length);
         List<String> toAsk = new ArrayList<>();
         RxPermissionsFragment fragment = null;

@@ -91,12 +91,12 @@ public class InviteFriendFragment extends BackFragment {
 
     private void toInvitePermission() {
         RxPermissions rxPermissions = new RxPermissions(mActivity);
-        // requestEach emits once per permission, so goInvite can run once for each of the two
-        // permissions granted.
-        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
+        // request emits once for both permissions together, so goInvite runs once when both are
+        // granted.
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Permission permission) throws Exception {
-                if (permission.granted) {
+            public void accept(Boolean granted) throws Exception {
+                if (granted) {
                     // 用户已经同意该权限
                     goInvite();
                 }
