@@ -175,6 +175,9 @@ public class MeReportDetailFragment extends BaseSupportFragment {
             // final branch the same field is shown as plain text instead.
             String json = currentModel.getResult().getRet();
             kang06 = new Gson().fromJson(json, MyReportModel.Kang06.class);
+            if (kang06 == null) {
+                return;
+            }
 
             // Each genotype is upper-cased first, so "cc" and "CC" are treated the same. An empty
             // or null value leaves that row's text and colour exactly as the layout inflated them.
@@ -257,7 +260,9 @@ public class MeReportDetailFragment extends BaseSupportFragment {
             layout_kang21_data.removeAllViews();
             String json = currentModel.getResult().getRet();
             kang21 = new Gson().fromJson(json, MyReportModel.Kang21.class);
-            handleKan21(kang21);
+            if (kang21 != null) {
+                handleKan21(kang21);
+            }
         } else {
             // This branch only turns its own views on and the KANG06 section off. The other
             // sections keep the visibility they were inflated with.
