@@ -69,7 +69,7 @@ public class MeRulesTest extends AppTest {
         waitFor("the title from the details", () -> text(detail, R.id.txt_news_title).equals("Advice from your doctor"));
         WebView web = detail.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<h3>Advice</h3>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>Advice</h3>"));
     }
 
     /** J26: an empty code is refused locally; an unknown and one's own code by the server. */

@@ -221,7 +221,7 @@ public class NewsDetailFragment extends BackFragment {
         webView.setVisibility(View.VISIBLE);
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("UTF -8");
-            webView.loadData(message.getContentDetails(), "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, message.getContentDetails(), "text/html", "UTF-8", null);
     }
 
     /**
