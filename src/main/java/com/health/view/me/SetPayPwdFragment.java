@@ -120,7 +120,7 @@ public class SetPayPwdFragment extends BackFragment {
                         } else {
                             //和第一次输入相同，请求
                             if (data == firstData) {
-                                LogUtils.d(firstData + " " + oldPwd + " " + userAccount);
+                                LogUtils.d("pay pwd confirmed, type " + type);
                                 if (type == 3) {
                                     ForgetReq forgetReq = new ForgetReq();
                                     forgetReq.setValue(WorkApp.getUserMe().getAccount());
