@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -181,15 +182,15 @@ public class StudyJobsTest extends AppTest {
         MainMeActivity me = openTab(login(DEMO_PHONE, DEMO_PASSWORD), "5", MainMeActivity.class);
         click(me.findViewById(R.id.layout_record));
         FragmentActivity host = (FragmentActivity) follow(me);
-        // The record's pages join the activity's fragments, so the record is not the top one.
         waitFor("the study record", () -> host.getSupportFragmentManager().getFragments().get(0) instanceof StudyRecordFragment);
-        TabLayout tabs = host.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tab_title);
+        Fragment record = host.getSupportFragmentManager().getFragments().get(0);
+        TabLayout tabs = record.getView().findViewById(R.id.tab_title);
         assertEquals("History", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
-        RecyclerView history = page(host, 0);
+        RecyclerView history = page(record.getChildFragmentManager(), 0);
         waitFor("the history", () -> rows(history) == 2);
         assertEquals("How much water do you need?", text(row(history, 0), R.id.layout1_title));
         tabs.getTabAt(1).select();
-        RecyclerView liked = page(host, 1);
+        RecyclerView liked = page(record.getChildFragmentManager(), 1);
         waitFor("the liked articles", () -> rows(liked) == 1);
         assertEquals("Ten minutes of walking after meals", text(row(liked, 0), R.id.layout2_title));
     }
@@ -233,9 +234,9 @@ public class StudyJobsTest extends AppTest {
         return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
-    private RecyclerView page(FragmentActivity host, int position) {
+    private RecyclerView page(FragmentManager pages, int position) {
         Fragment[] f = new Fragment[1];
-        waitFor("page " + position, () -> (f[0] = host.getSupportFragmentManager().findFragmentByTag("f" + position)) != null
+        waitFor("page " + position, () -> (f[0] = pages.findFragmentByTag("f" + position)) != null
                 && f[0].getView() != null);
         return f[0].getView().findViewById(R.id.recycler);
     }
@@ -245,7 +246,7 @@ public class StudyJobsTest extends AppTest {
         TabLayout tabs = study.findViewById(R.id.tab_title);
         waitFor("the column tabs", () -> tabs.getTabCount() > position);
         tabs.getTabAt(position).select();
-        RecyclerView list = page(study, position);
+        RecyclerView list = page(study.getSupportFragmentManager(), position);
         waitFor("the rows of column " + position, () -> rows(list) == rows);
         return list;
     }

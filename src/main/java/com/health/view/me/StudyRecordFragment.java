@@ -77,7 +77,7 @@ public class StudyRecordFragment extends BackFragment {
         for(int i=0;i<modelList.size();i++){
             fragments[i] = StudyFragment.newInstance(modelList.get(i));
         }
-        viewPager2.setAdapter(new FragmentStateAdapter(mActivity.getSupportFragmentManager(),getLifecycle()) {
+        viewPager2.setAdapter(new FragmentStateAdapter(getChildFragmentManager(),getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
