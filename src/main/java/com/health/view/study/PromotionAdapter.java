@@ -49,6 +49,9 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionModel, BaseViewH
                     .build());
             RequestOptions options = new RequestOptions().error(R.drawable.promotionbg).placeholder(R.drawable.promotionbg);
             Glide.with(content).load(glideUrl).apply(options).into(image_bg);
+        }else{
+            Glide.with(content).clear(image_bg);
+            image_bg.setImageResource(R.drawable.promotionbg);
         }
 
         // isOver 0 means the promotion is running; any other value shows the ended overlay.
