@@ -58,7 +58,7 @@ public class StudyItemView {
         String type = bi.getType();
         inflater = LayoutInflater.from(context);
         TextView title = view.findViewById(R.id.text_title);
-        if (bi.isShowTitle()) title.setVisibility(View.VISIBLE);
+        title.setVisibility(bi.isShowTitle() ? View.VISIBLE : View.GONE);
         if (type.equals("article")) {
             title.setText(MethodUtils.getString(R.string.study_searchdoc));
             // Zero or two-plus images use layout_type1 (image strip or text only); exactly one
@@ -92,6 +92,8 @@ public class StudyItemView {
             view.findViewById(R.id.layout_type4).setVisibility(View.GONE);
             view.findViewById(R.id.layout_type5).setVisibility(View.VISIBLE);
             view.findViewById(R.id.layout_banner).setVisibility(View.GONE);
+            view.setOnClickListener(view1 -> {
+            });
             refreshTopic(context, view, bi);
         }
         // This runs after the type branches so it can show layout_banner again after each branch
@@ -195,6 +197,8 @@ public class StudyItemView {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         int screenWidth = outMetrics.widthPixels;
+        view.findViewById(R.id.layout_select).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.layout3_result).setVisibility(View.GONE);
         LinearLayout tagLayout = view.findViewById(R.id.layout3_tag);
         TextView title = view.findViewById(R.id.layout3_title);
         title.setText(bi.getQuestion().getTitle());
