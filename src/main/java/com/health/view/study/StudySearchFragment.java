@@ -103,11 +103,14 @@ public class StudySearchFragment extends LoadMoreViewFragment<StudyAdapter, Base
     protected void initView() {
         super.initView();
         inflater = LayoutInflater.from(mActivity);
-        // Any editor action from the keyboard runs a search. Returning false lets the default
-        // handling of that action run as well.
+        // Any editor action from the keyboard runs a search, except the key-up half of a hardware
+        // key press. Returning false lets the default handling of that action run as well.
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    return false;
+                }
                 gosearch();
                 return false;
             }
