@@ -110,6 +110,9 @@ public class ForgetFragment extends BaseSupportFragment {
                         MethodUtils.showToast(mActivity,getString(R.string.phone_is_notexist));
 
                     }
+                }else{
+                    PDialogUtil.stopProgress();
+                    MethodUtils.showToast(mActivity, getString(R.string.timeout));
                 }
             }
 
