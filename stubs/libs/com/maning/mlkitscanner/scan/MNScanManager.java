@@ -16,6 +16,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
+import com.maning.mlkitscanner.scan.model.MNScanConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,9 +42,10 @@ public class MNScanManager {
      * Decodes the barcode or QR code in the picture named by the system property
      * {@value #SCAN_IMAGE_PROPERTY}. The callback gets, on the main thread after this call has
      * returned, success with the text read, or a cancel when the property is unset, the file is
-     * missing or unreadable, or it holds no code.
+     * missing or unreadable, or it holds no code. The config describes the camera screen, which
+     * the stand-in does not have.
      */
-    public static void startScan(Activity activity, MNScanCallback callback) {
+    public static void startScan(Activity activity, MNScanConfig config, MNScanCallback callback) {
         String text = decode(System.getProperty(SCAN_IMAGE_PROPERTY));
         Intent data = new Intent();
         int resultCode;

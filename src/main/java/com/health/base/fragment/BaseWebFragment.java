@@ -992,7 +992,7 @@ public class BaseWebFragment extends BaseSupportFragment {
                                                 .setScanFrameSizeScale(0.7f)        //扫码框的大小,屏幕宽度的倍数
                                                 .builder();
                                         //调用扫码
-                                        MNScanManager.startScan(mActivity, new MNScanCallback() {
+                                        MNScanManager.startScan(mActivity, config, new MNScanCallback() {
                                             @Override
                                             public void onActivityResult(int resultCode, Intent data) {
                                                 switch (resultCode) {
@@ -1064,7 +1064,7 @@ public class BaseWebFragment extends BaseSupportFragment {
                                                 .setScanFrameSizeScale(0.7f)        //扫码框的大小,屏幕宽度的倍数
                                                 .builder();
                                         //调用扫码
-                                        MNScanManager.startScan(mActivity, new MNScanCallback() {
+                                        MNScanManager.startScan(mActivity, config, new MNScanCallback() {
                                             @Override
                                             public void onActivityResult(int resultCode, Intent data) {
                                                 switch (resultCode) {

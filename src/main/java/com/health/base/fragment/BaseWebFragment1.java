@@ -629,7 +629,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                                 .subscribe(permission -> {
                                     if (permission.granted) {
                                         LogUtils.d(permission.name + " is granted.");
-                                        new MNScanConfig
+                                        MNScanConfig config = new MNScanConfig
                                                 .Builder()
                                                 .isShowVibrate(true) //是否震动
                                                 .isShowBeep(true)  //是否响铃
@@ -646,7 +646,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                                                 .setFullScreenScan(true)
                                                 .setScanFrameSizeScale(0.7f)
                                                 .builder();
-                                        MNScanManager.startScan(mActivity, new MNScanCallback() {
+                                        MNScanManager.startScan(mActivity, config, new MNScanCallback() {
                                             @Override
                                             public void onActivityResult(int resultCode, Intent data) {
 
@@ -693,7 +693,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                                 .subscribe(permission -> {
                                     if (permission.granted) {
                                         LogUtils.d(permission.name + " is granted.");
-                                        new MNScanConfig
+                                        MNScanConfig config = new MNScanConfig
                                                 .Builder()
                                                 .isShowVibrate(true) //是否震动
                                                 .isShowBeep(true)  //是否响铃
@@ -710,7 +710,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                                                 .setFullScreenScan(true)
                                                 .setScanFrameSizeScale(0.7f)
                                                 .builder();
-                                        MNScanManager.startScan(mActivity, new MNScanCallback() {
+                                        MNScanManager.startScan(mActivity, config, new MNScanCallback() {
                                             @Override
                                             public void onActivityResult(int resultCode, Intent data) {
                                                 switch (resultCode) {

@@ -117,7 +117,7 @@ public class SignUpFragment extends BaseSupportFragment {
     @OnClick(R.id.scan)
     public void scan() {
         //设置参数
-        new MNScanConfig
+        MNScanConfig scanConfig = new MNScanConfig
                 .Builder()
 
                 //扫描成功是否震动
@@ -151,7 +151,7 @@ public class SignUpFragment extends BaseSupportFragment {
                 .builder();
 
         //调用扫码页面
-        MNScanManager.startScan(mActivity, new MNScanCallback() {
+        MNScanManager.startScan(mActivity, scanConfig, new MNScanCallback() {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 switch (resultCode) {
@@ -165,7 +165,7 @@ public class SignUpFragment extends BaseSupportFragment {
                                 // 跳过 "icode" 及其后的一个分隔符
                                 int idx = qcodeUrl.indexOf("icode") + 6;
 
-                                qcodeUrl = qcodeUrl.substring(idx, idx + 6);
+                                qcodeUrl = qcodeUrl.substring(Math.min(idx, qcodeUrl.length()), Math.min(idx + 6, qcodeUrl.length()));
 
 
                             }
@@ -226,6 +226,9 @@ public class SignUpFragment extends BaseSupportFragment {
                         SignUpFragment.this.regist();
 
                     }
+                } else {
+                    PDialogUtil.stopProgress();
+                    MethodUtils.showToast(mActivity, getString(R.string.timeout));
                 }
             }
 
