@@ -28,6 +28,7 @@ public class SortClickView extends AppCompatImageView {
         int inCircle, outCircle;
         int txtXMove,txtYMove;
         private ClickLengthListener listener;
+        private boolean doneNotified = false;
 
         public SortClickView(Context context, AttributeSet attrs, int defStyle) {
             super(context, attrs, defStyle);
@@ -73,10 +74,11 @@ public class SortClickView extends AppCompatImageView {
                     canvas.drawText(start_pos+"",0,1,cx-txtXMove,cy+txtYMove,mPaint);
                     start_pos++;
                 }
-                // Reaching total fires clickDone from the draw pass, on each redraw while the map
-                // is full.
+                // Reaching total fires clickDone from the draw pass, once until the map drops
+                // below total again.
                 if (mHashMap.entrySet().size()>=total){
-                    if (listener!=null){
+                    if (listener!=null&&!doneNotified){
+                        doneNotified = true;
                         listener.clickDone(mHashMap);
                     }
                 }
@@ -149,6 +151,7 @@ public class SortClickView extends AppCompatImageView {
             if (clickSize>=total) {
                 return;
             }
+            doneNotified = false;
             if (!needRemove){
                 mHashMap.put(num++, new MyPoint(currentX,currentY));
             }
@@ -166,6 +169,8 @@ public class SortClickView extends AppCompatImageView {
         public void removeAllData(){
             // num is not reset, so new keys continue from the last one.
             mHashMap = new LinkedHashMap<>();
+            doneNotified = false;
+            invalidate();
         }
 
 
