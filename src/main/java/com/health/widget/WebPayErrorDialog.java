@@ -128,6 +128,12 @@ public class WebPayErrorDialog extends Dialog {
                     updateUser.confirm();
                 }
             });
+            cancelView.setOnClickListener(v -> {
+                dismiss();
+                if (updateUser != null) {
+                    updateUser.cancel();
+                }
+            });
             close.setOnClickListener(v -> {
                 dismiss();
                 if (updateUser != null) {
