@@ -79,8 +79,8 @@ public class CMBottomBar extends LinearLayout {
 
     /**
      * Null beans leave the bar unchanged. The first beanCount slots are shown and the rest are
-     * hidden. Text and icons come from the beans only when there are fewer beans than slots;
-     * otherwise the slots keep their layout values. Example: with 5 slots and 7 beans, beans 4 to
+     * hidden. Text and icons come from the beans; when there are as many beans as slots or more,
+     * the last slot keeps its layout values. Example: with 5 slots and 7 beans, beans 4 to
      * 6 go to the sheet.
      */
     public void initBottomToolbar(List<BottomMenuBean> beans, OnItemClickListener onItemClickListener) {
@@ -98,8 +98,8 @@ public class CMBottomBar extends LinearLayout {
                 TextView textView = item.getTextView();
 
                 if (i < beanCount) {
-                    // With beanCount of itemCount or more, the slots keep their layout text.
-                    if (beanCount < itemCount) {
+                    // With beanCount of itemCount or more, the last slot keeps its layout text.
+                    if (beanCount < itemCount || i < itemCount - 1) {
                         textView.setText(beans.get(i).text);
                         // A drawableId of 0 means no icon is set.
                         if (beans.get(i).drawableId != 0) {
