@@ -29,7 +29,7 @@ public class EditInfoDialog extends Dialog {
     private String title;
     private String hint;
     /**
-     * Every constructor overwrites this with tips.
+     * Every constructor overwrites this with tips when tips is not null.
      */
     private String toast = MethodUtils.getString(R.string.please_input_info);
     private boolean canIsNull = false;
@@ -90,7 +90,9 @@ public class EditInfoDialog extends Dialog {
         this.listener = listener;
         this.title = title;
         this.hint = hint;
-        this.toast = tips;
+        if (tips != null) {
+            this.toast = tips;
+        }
         this.minLenght = minLenght;
         this.maxLenght = maxLenght;
         this.canIsNull = canIsNull;
