@@ -24,7 +24,7 @@ public class BaseBottomAdapter extends BaseQuickAdapter<BaseBottomAdapter.Item, 
         // Binds one Item to its row: the label, the icon drawable and the id.
         helper.setText(R.id.textview, item.text)
                 .setImageResource(R.id.imageview, item.drawableId)
-        .setText(R.id.txt_select_id, item.id);
+        .setText(R.id.txt_select_id, String.valueOf(item.id));
     }
 
     /**
