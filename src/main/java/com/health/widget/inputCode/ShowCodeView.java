@@ -39,7 +39,7 @@ public class ShowCodeView extends View {
     private Handler mHandler = new Handler();
     /**
      * Flips the cursor and posts itself again every CURSOR_SHAPE_TIME (500 ms), so the cursor
-     * keeps blinking once init has started it.
+     * keeps blinking while the view is attached.
      */
     private Runnable mRefreshCursor = new Runnable() { //设置光标的显示以及隐藏
         @Override
@@ -74,6 +74,19 @@ public class ShowCodeView extends View {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStrokeWidth(3);
         mPaint.setTextSize(px2sp(context, 13));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeCallbacks(mRefreshCursor);
+        mHandler.postDelayed(mRefreshCursor, CURSOR_SHAPE_TIME);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mRefreshCursor);
+        super.onDetachedFromWindow();
     }
 
     @Override
