@@ -38,7 +38,6 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
     static final String TYPE_BOX_BG_LINE = "line";
     //输入框边框 类型 range
     static final String TYPE_BOX_BG_RANGE = "range";
-    private Context context;
     //输入框数
     private int mCount;
     //输入框 颜色
@@ -150,7 +149,7 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
     private void hid() {
         visible = false;
         mEditText.setFocusable(false);
-        MethodUtils.hideSoft(context, mEditText);
+        MethodUtils.hideSoft(getContext(), mEditText);
     }
 
     private void show(){
@@ -162,6 +161,8 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
     }
     //复制的文本
     private String mPasteStr;
+    //取消粘贴时重设文本
+    private boolean cancelPaste = false;
     @Override
     public void ring(boolean isPaste) {
         if (isPaste) {  //粘贴
@@ -170,7 +171,9 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
         } else { //取消
             // Cancel sets the same text again so onTextChanged runs and restores the EditText's
             // full size.
+            cancelPaste = true;
             mEditText.setText(mEditText.getText().toString());
+            cancelPaste = false;
         }
     }
 
@@ -193,8 +196,9 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
                 mEditText.setLayoutParams(layoutParams);
             }
             // Completion fires whenever the length reaches mCount and a listener is set, after
-            // hiding the keyboard. Without a listener the keyboard stays up.
-            if (text.length() >= mCount && listener != null) {
+            // hiding the keyboard, except when a cancelled paste re-sets the same text.
+            // Without a listener the keyboard stays up.
+            if (!cancelPaste && text.length() >= mCount && listener != null) {
                 hid();
                 listener.onComplete(text);
             }
