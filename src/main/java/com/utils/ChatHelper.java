@@ -132,6 +132,7 @@ public class ChatHelper {
             public void onLoginError(String printReason) {
                 LogUtils.d(" VP53Manager onLoginError:" + printReason);
                 PDialogUtil.stopProgress();
+                stopTimer();
                 MethodUtils.showToast(mActivity, MethodUtils.getString(R.string.login_service_chat_fail));
             }
         });
