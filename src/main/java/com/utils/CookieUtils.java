@@ -48,11 +48,12 @@ public class CookieUtils {
             String cookieStr = sp.getString(key, "");
             int first = cookieStr.indexOf(cookieKey);
             if (!StringUtils.isEmpty(cookieStr) && first != -1) {
-                // Drops cookieKey's length from the start of the entry and keeps the text up to
-                // the first '.'. For example, key "k=" and entry "k=abc.def" give "abc".
-                String str = cookieStr.substring(cookieKey.length(), cookieStr.length());
+                // Drops the entry up to and including cookieKey and keeps the text up to the
+                // first '.', or to the end when there is none. For example, key "k=" and entry
+                // "k=abc.def" give "abc".
+                String str = cookieStr.substring(first + cookieKey.length(), cookieStr.length());
                 int last = str.indexOf(".");
-                String cookieCatPre = str.substring(0, last);
+                String cookieCatPre = last == -1 ? str : str.substring(0, last);
                 cookie = new StringBuilder(cookieCatPre);
             }
         }
