@@ -54,8 +54,8 @@ public class LocationUtil {
         }
         Location bestLocation = null;
         LocationManager mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        // Queries every provider, enabled or not.
-        List<String> providers = mLocationManager.getAllProviders();
+        // Queries every provider the app is permitted to access, enabled or not.
+        List<String> providers = mLocationManager.getProviders(false);
         for (String provider : providers) {
             Location location = mLocationManager.getLastKnownLocation(provider);
             //保留精度最高的位置
