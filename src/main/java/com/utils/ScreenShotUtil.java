@@ -99,6 +99,8 @@ public class ScreenShotUtil {
             view.buildDrawingCache();
             Bitmap cacheBitmap = view.getDrawingCache();
             if (cacheBitmap == null) {
+                view.setWillNotCacheDrawing(willNotCacheDrawing);
+                view.setDrawingCacheBackgroundColor(color);
                 return null;
             }
             Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
@@ -126,16 +128,21 @@ public class ScreenShotUtil {
 
         @SuppressLint("StaticFieldLeak")
         class MyTask extends AsyncTask<Void, Void, Boolean> {
+            private Bitmap mBitmap;
+
+            @Override
+            protected void onPreExecute() {
+                if (mView instanceof ScrollView) {
+                    ScrollView scrollView = (ScrollView) mView;
+                    mBitmap = getBitmapByScrollView(scrollView);
+                } else {
+                    mBitmap = getBitmapByView(mView);
+                }
+            }
 
             @Override
             protected Boolean doInBackground(Void... voids) {
-                Bitmap bitmap = null;
-                if (mView instanceof ScrollView) {
-                    ScrollView scrollView = (ScrollView) mView;
-                    bitmap = getBitmapByScrollView(scrollView);
-                } else {
-                    bitmap = getBitmapByView(mView);
-                }
+                Bitmap bitmap = mBitmap;
                 boolean result = false;
                 File dirFile = new File(mDir);
                 if (!dirFile.exists()) {
