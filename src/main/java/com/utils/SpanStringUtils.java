@@ -23,9 +23,12 @@ public class SpanStringUtils {
         if (TextUtils.isEmpty(hightText)) {
             return null;
         }
-        // A missing hightText gives -1, which clamps to 0. For example, "abcdef" with "xyz" gives
-        // end -1+3=2, so the span covers 0..2. end is capped at text.length().
+        // A missing hightText gives -1, and the text is returned without a span.
+        // end is capped at text.length().
         start = text.indexOf(hightText);
+        if (start < 0) {
+            return new SpannableString(text);
+        }
         end = start + hightText.length();
         start = start > 0 ? start : 0;
         end = end < text.length() ? end : text.length();
@@ -43,6 +46,9 @@ public class SpanStringUtils {
             return null;
         }
         start = text.indexOf(span);
+        if (start < 0) {
+            return new SpannableString(text);
+        }
         end = start + span.length();
         start = start > 0 ? start : 0;
         end = end < text.length() ? end : text.length();
