@@ -304,19 +304,17 @@ public class WebUtil {
             }
 
             //fileInputStream 读取流、fileOutputStream 写入流
-            FileInputStream fileInputStream = new FileInputStream(oldPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
+            try (FileInputStream fileInputStream = new FileInputStream(oldPath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
 
-            //字节流存储
-            byte[] buffer = new byte[1024];
-            int byteread = 0;
-            while ((byteread = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteread);
+                //字节流存储
+                byte[] buffer = new byte[1024];
+                int byteread = 0;
+                while ((byteread = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteread);
+                }
+                fileOutputStream.flush();
             }
-            //关闭流
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {//捕获异常
             e.printStackTrace();
@@ -345,6 +343,9 @@ public class WebUtil {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("download failed: " + response.code());
+                    }
                     long total = response.body().contentLength();
 
                     File file = new File(zipPath);
@@ -527,8 +528,9 @@ public class WebUtil {
      */
     private static long getZipSize(String path) {
         long result = 0;
+        ZipFile zipFile = null;
         try {
-            ZipFile zipFile = new ZipFile(path);
+            zipFile = new ZipFile(path);
             Enumeration entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 // getSize() is -1 for entries whose size is unknown, and an IOException keeps
@@ -537,6 +539,13 @@ public class WebUtil {
             }
         } catch (IOException e) {
 
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return result;
     }
@@ -557,8 +566,11 @@ public class WebUtil {
         }
 
 
+        ZipFile zf = null;
+        OutputStream os = null;
+        InputStream is = null;
         try {
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
 
             Enumeration entries = zf.entries();
             long size = getZipSize(zipPath);
@@ -604,8 +616,8 @@ public class WebUtil {
                         }
                     }
 
-                    OutputStream os = new BufferedOutputStream(new FileOutputStream(f1));
-                    InputStream is = new BufferedInputStream(zf.getInputStream(ze));
+                    os = new BufferedOutputStream(new FileOutputStream(f1));
+                    is = new BufferedInputStream(zf.getInputStream(ze));
                     int readLen = 0;
                     while ((readLen = is.read(buf, 0, 1024)) != -1) {
                         sum += readLen;
@@ -634,6 +646,25 @@ public class WebUtil {
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                }
+            }
+            if (zf != null) {
+                try {
+                    zf.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -863,10 +894,8 @@ public class WebUtil {
 
 
         List<String> result = new ArrayList<>();
-        FileInputStream is = null;
         BufferedReader reader = null;
-        try {
-            is = new FileInputStream(file);
+        try (FileInputStream is = new FileInputStream(file)) {
             // 获取BufferedReader对象
             reader = new BufferedReader(new InputStreamReader(is));
 
@@ -875,7 +904,6 @@ public class WebUtil {
                 result.add(line);
                 line = reader.readLine();
             }
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -895,16 +923,13 @@ public class WebUtil {
         }
 
         MessageDigest digest = null;
-        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             digest = MessageDigest.getInstance("MD5");
-            in = new FileInputStream(file);
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
