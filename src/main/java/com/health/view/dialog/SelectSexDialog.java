@@ -24,6 +24,9 @@ public class SelectSexDialog extends BaseFullBottomSheetFragment {
     private SupportActivity context;
     private OnActionClickListener onDialogListener;
 
+    public SelectSexDialog() {
+    }
+
     public SelectSexDialog(SupportActivity context, OnActionClickListener onDialogListener) {
         this.context = context;
         this.onDialogListener = onDialogListener;

@@ -38,6 +38,9 @@ public class ToEnterAccountDialog extends BaseFullBottomSheetFragment {
     String agent = "0";
     String recommend = "0";
 
+    public ToEnterAccountDialog() {
+    }
+
     /**
      * An unparsable or null all leaves this.all at 0, and the exception is only printed. ring,
      * agent and recommend are stored as given.
