@@ -51,7 +51,7 @@ public class ForgetFragment extends BaseSupportFragment {
         setBack();
     }
 
-    @OnClick(2131298182)
+    @OnClick(R.id.forget)
     public void forget() {
         String phone = account.getText().toString();
         String passwoerd = password.getText().toString();
