@@ -39,13 +39,12 @@ public class NumberUtils<T> {
      */
     public String toDecimal(T t) {
         try {
-            T orElse = t;
-            if (orElse instanceof Number) {
-                if (((Number) orElse).doubleValue() == 0) {
+            if (t instanceof Number) {
+                if (((Number) t).doubleValue() == 0) {
                     return "0";
                 }
             } else {//就是String类型
-                if (Double.parseDouble(((String) orElse)) == 0) {
+                if (Double.parseDouble((String) t) == 0) {
                     return "0";
                 }
             }

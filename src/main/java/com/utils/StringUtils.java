@@ -40,8 +40,7 @@ public class StringUtils {
         // ("ab", "X", 1) gives "a X b".
         String beforeStr = showStr.substring(0, startNum);
         String afterStr = showStr.substring(startNum, showStr.length());
-        StringBuilder sp1 =
-                (StringBuilder) new StringBuilder().append(" ").append(appendStr).append(" ");
+        StringBuilder sp1 = new StringBuilder().append(" ").append(appendStr).append(" ");
         showStr = beforeStr + sp1 + afterStr;
 
         return showStr;

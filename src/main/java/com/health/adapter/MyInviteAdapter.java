@@ -40,7 +40,7 @@ public class MyInviteAdapter extends BaseSelectAdapter<MyInviteModel, CMViewHold
                 .setText(R.id.txt_time, MethodUtils.getString(R.string.invite_time, StringUtils.longToString(item.getRegisterAt(), "yyyy.MM.dd")))
                 .addOnClickListener(R.id.btn_activate);
 
-        ImageView iv = (ImageView) helper.getView(R.id.image_header);
+        ImageView iv = helper.getView(R.id.image_header);
 
         String temp = item.getHeadImg();
 

@@ -96,19 +96,19 @@ public class UpdateResDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        res_title = (TextView) this.findViewById(R.id.res_title);
-        res_content = (TextView) this.findViewById(R.id.res_content);
+        res_title = this.findViewById(R.id.res_title);
+        res_content = this.findViewById(R.id.res_content);
 
-        reloadstr = (TextView) this.findViewById(R.id.reloadstr);
+        reloadstr = this.findViewById(R.id.reloadstr);
 
         //状态页变量
-        progressBar = (ProgressBar) this.findViewById(R.id.pb_progrss);
-        status_msg = (TextView) this.findViewById(R.id.status_msg);
-        status_progress = (TextView) this.findViewById(R.id.status_progress);
-        status_progress_msg = (TextView) this.findViewById(R.id.status_progress_msg);
-        retry = (TextView)this.findViewById(R.id.retry);
+        progressBar = this.findViewById(R.id.pb_progrss);
+        status_msg = this.findViewById(R.id.status_msg);
+        status_progress = this.findViewById(R.id.status_progress);
+        status_progress_msg = this.findViewById(R.id.status_progress_msg);
+        retry = this.findViewById(R.id.retry);
 
-        Button update = (Button) this.findViewById(R.id.update);
+        Button update = this.findViewById(R.id.update);
         reloadstr.setText(MethodUtils.getString(R.string.string_loading));
         //控件设定状态
         update.setText(MethodUtils.getString(R.string.res_update));

@@ -70,7 +70,7 @@ public class PrivacyTextView extends FrameLayout {
         boolean ischeckbox_visble = array.getBoolean(0,false);
         int font_size = array.getResourceId(12,com.chad.library.R.dimen.sp_12);
         text_size = (int) getResources().getDimensionPixelSize(font_size);
-        checkBox = (CheckBox)findViewById(R.id.privact_checkbox);
+        checkBox = findViewById(R.id.privact_checkbox);
         // With the checkbox hidden no change listener is set, so onCheckBoxClick never fires.
         if (ischeckbox_visble == false){
             checkBox.setVisibility(GONE);
@@ -82,7 +82,7 @@ public class PrivacyTextView extends FrameLayout {
             });
         }
         String send_txt = getResources().getString(send_txt_id);
-        TextView  send_tx_view = (TextView)findViewById(R.id.privact_text);
+        TextView  send_tx_view = findViewById(R.id.privact_text);
         send_tx_view.setTextSize(TypedValue.COMPLEX_UNIT_PX,text_size);
         send_tx_view.setTextColor(getResources().getColor(text_color));
         SpannableStringBuilder builder = new SpannableStringBuilder(send_txt);

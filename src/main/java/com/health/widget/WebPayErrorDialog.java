@@ -69,14 +69,14 @@ public class WebPayErrorDialog extends Dialog {
         setContentView(R.layout.dialog_webpay_error);
         try {
 
-            okView = (Button) findViewById(R.id.btn_update);
+            okView = findViewById(R.id.btn_update);
             if (btnText != null)
                 okView.setText(btnText);
 
-            TextView txtContent = (TextView) findViewById(R.id.txt_content);
+            TextView txtContent = findViewById(R.id.txt_content);
 
-            TextView txtTitle = (TextView) findViewById(R.id.txt_title);
-            cancelView = (Button) findViewById(R.id.btn_no_update);
+            TextView txtTitle = findViewById(R.id.txt_title);
+            cancelView = findViewById(R.id.btn_no_update);
             String sresult = MethodUtils.getString(R.string.web_pay_submit_fail, content);
             String weight = MethodUtils.getString(R.string.web_pay_submit_fail_weight);
             // Highlight the emphasized part of the failure message
@@ -91,7 +91,7 @@ public class WebPayErrorDialog extends Dialog {
             sb.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             txtContent.setMovementMethod(LinkMovementMethod.getInstance());
             txtContent.setText(sb);
-            final ImageView close = (ImageView) findViewById(R.id.close);
+            final ImageView close = findViewById(R.id.close);
             if (!showCancel) {
                 close.setVisibility(View.GONE);
             } else {

@@ -319,9 +319,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
     private void initCodeView(String value, int phone) {
         codeView.setVisibility(View.VISIBLE);
         layout_phoneemail.setVisibility(View.GONE);
-        TextView txtaccount = (TextView) codeView.findViewById(R.id.txt_account);
+        TextView txtaccount = codeView.findViewById(R.id.txt_account);
         txtaccount.setText(MethodUtils.getString(R.string.haved_send_code, value));
-        verify_code_view = (VerifyInputCodeView) codeView.findViewById(R.id.verify_code_view);
+        verify_code_view = codeView.findViewById(R.id.verify_code_view);
         verify_code_view.setOnCompleteListener(new VerifyInputCodeView.Listener() {
             @Override
             public void onComplete(String content) {

@@ -2082,9 +2082,9 @@ public class MeReportDetailFragment extends BaseSupportFragment {
 
         // The lookups assume item_kang21 contains TextViews with ids text1, text2 and text3. If
         // any id is missing, the matching setText call below throws.
-        TextView text1_view = (TextView) itemView.findViewById(R.id.text1);
-        TextView text2_view = (TextView) itemView.findViewById(R.id.text2);
-        TextView text3_view = (TextView) itemView.findViewById(R.id.text3);
+        TextView text1_view = itemView.findViewById(R.id.text1);
+        TextView text2_view = itemView.findViewById(R.id.text2);
+        TextView text3_view = itemView.findViewById(R.id.text3);
 
         text1_view.setText(text1);
         text2_view.setText(text2);

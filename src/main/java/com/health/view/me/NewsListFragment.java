@@ -297,7 +297,7 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
         if (mLayoutMenu == null) {
             return;
         }
-        TextView rightMenu1 = (TextView) mLayoutMenu.findViewById(R.id.item_menu_all_read);
+        TextView rightMenu1 = mLayoutMenu.findViewById(R.id.item_menu_all_read);
         if (rightMenu1 != null) {
             rightMenu1.setVisibility(mAdapter == null || mAdapter.getData() == null || mAdapter.getData().size() <= 0 ? View.GONE : View.VISIBLE);
         }

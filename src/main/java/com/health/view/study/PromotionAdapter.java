@@ -31,12 +31,12 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, PromotionModel promotionModel) {
-        TextView title = (TextView)helper.getView(R.id.title);
-        TextView content = (TextView)helper.getView(R.id.content);
-        TextView go = (TextView)helper.getView(R.id.go);
-        View layout_end = (View)helper.getView(R.id.layout_end);
-        ImageView go_right = (ImageView)helper.getView(R.id.go_right);
-        ImageView image_bg = (ImageView)helper.getView(R.id.image_bg);
+        TextView title = helper.getView(R.id.title);
+        TextView content = helper.getView(R.id.content);
+        TextView go = helper.getView(R.id.go);
+        View layout_end = helper.getView(R.id.layout_end);
+        ImageView go_right = helper.getView(R.id.go_right);
+        ImageView image_bg = helper.getView(R.id.image_bg);
 
         title.setText(promotionModel.getName());
         content.setText(promotionModel.getDes());

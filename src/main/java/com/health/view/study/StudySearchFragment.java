@@ -202,7 +202,7 @@ public class StudySearchFragment extends LoadMoreViewFragment<StudyAdapter, Base
                 hor_layout = horView.findViewById(R.id.layout_hor);
             }
             View itemView = inflater.inflate(R.layout.views_searchselect_item, null);
-            TextView tv_item = (TextView) itemView.findViewById(R.id.item);
+            TextView tv_item = itemView.findViewById(R.id.item);
             tv_item.setText(s1);
             tv_item.setTag(SELECT);
             // The width is measured before the chip is attached, so it is the chip's natural

@@ -37,7 +37,7 @@ public class TagView {
                 hor_layout = horView.findViewById(R.id.layout_hor);
             }
             View itemView = inflate.inflate(R.layout.views_searchselect_item1, null);
-            TextView tv_item = (TextView) itemView.findViewById(R.id.item);
+            TextView tv_item = itemView.findViewById(R.id.item);
             tv_item.setText(s1);
             // A background of -1 selects the default white rounded border with padding. Any other
             // value is used as a resource with zero padding.

@@ -77,7 +77,7 @@ public class BottomSheetDialog extends Dialog {
 
         // If any step fails, the error is logged and the dialog still shows, without its list.
         try {
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
+            RecyclerView recyclerView = findViewById(R.id.recy);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // 3. 设置条目点击监听事件

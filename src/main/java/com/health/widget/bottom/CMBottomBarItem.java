@@ -68,7 +68,7 @@ public class CMBottomBarItem extends FrameLayout {
     private void init() {
         // The layout must provide txt and view_mark. The mark is toggled on every setEnabled call.
         View view = inflate(getContext(), R.layout.item_cm_bottom_bar, this);
-        mTxt = (TextView) view.findViewById(R.id.txt);
+        mTxt = view.findViewById(R.id.txt);
         mViewMark = view.findViewById(R.id.view_mark);
     }
 

@@ -110,15 +110,15 @@ public class EditInfoDialog extends Dialog {
             //设置布局大小
             window.setLayout(-1, -2);
             this.setCanceledOnTouchOutside(false);
-            final Button btn_ok = (Button) findViewById(R.id.btn_ok);
-            final TextView txt_cancel = (TextView) findViewById(R.id.txt_cancel);
-            final TextView txt_title = (TextView) findViewById(R.id.txt_title);
-            final ImageView iv_delete = (ImageView) findViewById(R.id.iv_delete);
+            final Button btn_ok = findViewById(R.id.btn_ok);
+            final TextView txt_cancel = findViewById(R.id.txt_cancel);
+            final TextView txt_title = findViewById(R.id.txt_title);
+            final ImageView iv_delete = findViewById(R.id.iv_delete);
 
             if (!StringUtils.isEmptyOrNull(title)) {
                 txt_title.setText(title);
             }
-            mEdit_name = (EditText) findViewById(R.id.edit_name);
+            mEdit_name = findViewById(R.id.edit_name);
             if (!StringUtils.isEmptyOrNull(text)) {
                 mEdit_name.setText(text);
                 // For example, text "abcdef" with selectPosition 3 selects "abc".
