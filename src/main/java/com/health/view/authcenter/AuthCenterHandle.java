@@ -63,21 +63,21 @@ public class AuthCenterHandle {
             }
 
             @Override
-            public void onAdClose(String s) {
+            public void onAdClose(String adId) {
                 PDialogUtil.stopProgress();
                 // Closing the ad without a reward sends nothing and calls no callback.
                 if (isReward) {
                     if (isWeb)
-                        uploadServiceControl(mService, s, mActivity);
+                        uploadServiceControl(mService, adId, mActivity);
                     else
-                        uploadServiceControl(mService, s, mActivity);
+                        uploadServiceControl(mService, adId, mActivity);
                 }
             }
 
             @Override
-            public void onError(String s, int i, String s1) {
+            public void onError(String adId, int code, String message) {
                 PDialogUtil.stopProgress();
-                MethodUtils.showToast(mActivity, s1);
+                MethodUtils.showToast(mActivity, message);
                 // Web callers get "0" so the page learns the ad failed. Native callers only see
                 // the toast.
                 if (isWeb)

@@ -68,7 +68,7 @@ public class EquityFragment extends BaseWebFragment{
      * title set in initView stays.
      */
     @Override
-    protected void setTitle(String s, boolean b) {
+    protected void setTitle(String title, boolean showBack) {
 
     }
 

@@ -230,11 +230,10 @@ public class StudyDetailFragment extends BaseSupportFragment {
     private void initScrollView() {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                System.out.println("scrolly==" + i1);
-                // i1 is the new scrollY. Passing contentHeight means the end of the article is on
-                // screen.
-                if (i1 > contentHeight) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                System.out.println("scrolly==" + scrollY);
+                // Passing contentHeight means the end of the article is on screen.
+                if (scrollY > contentHeight) {
                     System.out.println("webview到底了");
                     hasDown = true;
 
