@@ -63,9 +63,9 @@ public class DownloadManager {
             }
 
             @Override
-            public void onHttpFail(int errorCode, String errorMsg, String jsonBack) {
-                super.onHttpFail(errorCode, errorMsg, jsonBack);
-                callBack.onFailure(jsonBack);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                callBack.onFailure(info);
                 callBack.onFininsh();
             }
 

@@ -1086,9 +1086,9 @@ public class MainActivity  extends TabActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onHttpFail(int state, String status, String message) {
-                super.onHttpFail(state, status, message);
-                MethodUtils.showToast(MainActivity.this, message);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                MethodUtils.showToast(MainActivity.this, info);
             }
 
             @Override

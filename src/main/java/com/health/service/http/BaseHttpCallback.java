@@ -19,8 +19,8 @@ public class BaseHttpCallback<T> extends HttpCallback<T> {
     }
 
     @Override
-    public void onHttpFail(int errorCode, String errorMsg, String jsonBack) {
-        LogUtils.w("http fail " + errorCode + ": " + jsonBack);
+    public void onHttpFail(int code, String data, String info) {
+        LogUtils.w("http fail " + code + ": " + info);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class DealProgressAndToastHttpCallback<T> extends BaseHttpCallback<T> {
     }
 
     @Override
-    public void onHttpFail(int errorCode, String errorMsg, String jsonBack) {
-        super.onHttpFail(errorCode, errorMsg, jsonBack);
-        MethodUtils.showToast(activity, jsonBack);
+    public void onHttpFail(int code, String data, String info) {
+        super.onHttpFail(code, data, info);
+        MethodUtils.showToast(activity, info);
     }
 
     @Override

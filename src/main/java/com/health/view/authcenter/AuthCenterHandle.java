@@ -153,10 +153,10 @@ public class AuthCenterHandle {
             }
 
             @Override
-            public void onHttpFail(int code, String data, String msg) {
-                super.onHttpFail(code, data, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 PDialogUtil.stopProgress();
-                MethodUtils.showToast(mActivity, msg);
+                MethodUtils.showToast(mActivity, info);
             }
         });
     }

@@ -251,11 +251,11 @@ public class AuthImageDialog extends DialogFragment {
             }
 
             @Override
-            public void onHttpFail(int code, String data, String msg) {
-                super.onHttpFail(code, data, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 PDialogUtil.stopProgress();
                 imageCheckView.setVisibility(View.VISIBLE);
-                MethodUtils.showToast(context, msg);
+                MethodUtils.showToast(context, info);
                 imageCheckView.setCodeRes(null, "",codeTokenReq.getBizType());
             }
         });
@@ -330,9 +330,9 @@ public class AuthImageDialog extends DialogFragment {
             }
 
             @Override
-            public void onHttpFail(int code, String data, String msg) {
-                super.onHttpFail(code, data, msg);
-                MethodUtils.showToast(context, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                MethodUtils.showToast(context, info);
                 requestImage();
             }
         });

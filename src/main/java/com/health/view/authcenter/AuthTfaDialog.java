@@ -167,11 +167,11 @@ public class AuthTfaDialog extends DialogFragment {
             }
 
             @Override
-            public void onHttpFail(int code, String msg, String error) {
-                super.onHttpFail(code, msg, error);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 //处理错误
                 PDialogUtil.stopProgress();
-                MethodUtils.showToast(context, error);
+                MethodUtils.showToast(context, info);
             }
 
             @Override

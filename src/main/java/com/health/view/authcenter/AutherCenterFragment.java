@@ -433,10 +433,10 @@ public class AutherCenterFragment extends BaseSupportFragment {
                 }
 
                 @Override
-                public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                    super.onHttpFail(statusCode, errorCode, errorMsg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
                     PDialogUtil.stopProgress();
-                    MethodUtils.showToast(mActivity, errorMsg);
+                    MethodUtils.showToast(mActivity, info);
                     verify_code_view.showSoft();
                 }
 
@@ -493,10 +493,10 @@ public class AutherCenterFragment extends BaseSupportFragment {
                 }
 
                 @Override
-                public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                    super.onHttpFail(statusCode, errorCode, errorMsg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
                     PDialogUtil.stopProgress();
-                    MethodUtils.showToast(mActivity, errorMsg);
+                    MethodUtils.showToast(mActivity, info);
                     verify_code_view.showSoft();
                 }
 
@@ -544,9 +544,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
                 }
 
                 @Override
-                public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                    super.onHttpFail(statusCode, errorCode, errorMsg);
-                    MethodUtils.showToast(mActivity, errorMsg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
+                    MethodUtils.showToast(mActivity, info);
                     getBtnNext().setEnabled(true);
                 }
 
@@ -573,9 +573,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
                 }
 
                 @Override
-                public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                    super.onHttpFail(statusCode, errorCode, errorMsg);
-                    MethodUtils.showToast(mActivity, errorMsg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
+                    MethodUtils.showToast(mActivity, info);
                     getBtnNext().setEnabled(true);
                 }
 
@@ -667,9 +667,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                super.onHttpFail(statusCode, errorCode, errorMsg);
-                MethodUtils.showToast(mActivity, errorMsg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                MethodUtils.showToast(mActivity, info);
                 getBtnNext().setEnabled(true);
                 MethodUtils.delayShowSoft(getEtAccount());
                 if (PDialogUtil.isShowing()) {
@@ -723,9 +723,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                super.onHttpFail(statusCode, errorCode, errorMsg);
-                MethodUtils.showToast(mActivity, errorMsg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                MethodUtils.showToast(mActivity, info);
                 getBtnNext().setEnabled(true);
                 MethodUtils.delayShowSoft(getEtAccount());
                 if (PDialogUtil.isShowing()) {
@@ -779,9 +779,9 @@ public class AutherCenterFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void onHttpFail(int statusCode, String errorCode, String errorMsg) {
-                super.onHttpFail(statusCode, errorCode, errorMsg);
-                MethodUtils.showToast(mActivity, errorMsg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                MethodUtils.showToast(mActivity, info);
                 getBtnNext().setEnabled(true);
                 MethodUtils.delayShowSoft(getEtAccount());
                 if (PDialogUtil.isShowing()) {

@@ -166,9 +166,9 @@ public class AgentDetailDevelopFragment
                     }
 
                     @Override
-                    public void onHttpFail(int statusCode, String msgCode, String msgInfo)
+                    public void onHttpFail(int code, String data, String info)
                     {
-                        super.onHttpFail(statusCode, msgCode, msgInfo);
+                        super.onHttpFail(code, data, info);
                         if (!AgentDetailDevelopFragment.this.activityIsSurvive())
                         {
                             return;
@@ -219,14 +219,14 @@ public class AgentDetailDevelopFragment
                                     }
 
                                     @Override
-                                    public void onHttpFail(int statusCode, String msgCode, String msgInfo)
+                                    public void onHttpFail(int code, String data, String info)
                                     {
-                                        super.onHttpFail(statusCode, msgCode, msgInfo);
+                                        super.onHttpFail(code, data, info);
                                         if (!AgentDetailDevelopFragment.this.activityIsSurvive())
                                         {
                                             return;
                                         }
-                                        loadFail(true, msgInfo);
+                                        loadFail(true, info);
                                     }
                                 });
             }

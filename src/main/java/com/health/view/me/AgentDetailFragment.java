@@ -155,8 +155,8 @@ public class AgentDetailFragment extends BackFragment {
             }
 
             @Override
-            public void onHttpFail(int code, String data, String msg) {
-                super.onHttpFail(code, data, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 if (!activityIsSurvive()){
 
                 }

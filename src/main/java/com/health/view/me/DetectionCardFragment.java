@@ -116,10 +116,10 @@ public class DetectionCardFragment
 					}
 
 					@Override
-					public void onHttpFail(int code, String msgCode, String msg)
+					public void onHttpFail(int code, String data, String info)
 					{
-						super.onHttpFail(code, msgCode, msg);
-						loadFail(true, msg);
+						super.onHttpFail(code, data, info);
+						loadFail(true, info);
 					}
 
 					@Override

@@ -181,14 +181,14 @@ public class EquityDetailFragment extends LoadMoreViewFragment<EquityDetailAdapt
                     }
 
                     @Override
-                    public void onHttpFail(int httpCode, String userMessage, String technicalMessage) {
-                        super.onHttpFail(httpCode, userMessage, technicalMessage);
+                    public void onHttpFail(int code, String data, String info) {
+                        super.onHttpFail(code, data, info);
                         if (EquityDetailFragment.this.activityIsSurvive()) {
-                            if (httpCode == -1) {
+                            if (code == -1) {
                                 loadFail(false,null);
                                 return;
                             }
-                            loadFail(true,technicalMessage);
+                            loadFail(true,info);
                         }
                     }
                     @Override

@@ -112,11 +112,11 @@ public class EquityFragment extends BaseWebFragment{
             }
 
             @Override
-            public void onHttpFail(int httpCode, String userMessage, String technicalMessage) {
-                super.onHttpFail(httpCode, userMessage, technicalMessage);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 if (activityIsSurvive()) {
                     errorInfo();
-                    showToast(technicalMessage);
+                    showToast(info);
                 }
             }
         });

@@ -199,10 +199,10 @@ public class IntegalFragment extends LoadMoreViewFragment<IntegalAdapter, BaseLo
                     }
 
                     @Override
-                    public void onHttpFail(int httpDefineCode, String data, String message) {
-                        super.onHttpFail(httpDefineCode, data, message);
+                    public void onHttpFail(int code, String data, String info) {
+                        super.onHttpFail(code, data, info);
                         if (activityIsSurvive()) {
-                            loadFail(true, message);
+                            loadFail(true, info);
                         }
                     }
 

@@ -328,9 +328,9 @@ public class MyAccountFragment extends BackFragment {
             }
 
             @Override
-            public void onHttpFail(int cd, String msg, String data) {
-                super.onHttpFail(cd, msg, data);
-                showToast(data);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                showToast(info);
                 PDialogUtil.stopProgress();
             }
 
@@ -354,8 +354,8 @@ public class MyAccountFragment extends BackFragment {
             }
 
             @Override
-            public void onHttpFail(int cd, String msg, String data) {
-                super.onHttpFail(cd, msg, data);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
             }
 
             @Override
@@ -385,9 +385,9 @@ public class MyAccountFragment extends BackFragment {
             }
 
             @Override
-            public void onHttpFail(int cd, String msg, String data) {
-                super.onHttpFail(cd, msg, data);
-                showToast(data);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                showToast(info);
             }
 
             @Override
@@ -431,9 +431,9 @@ public class MyAccountFragment extends BackFragment {
             }
 
             @Override
-            public void onHttpFail(int cd, String msg, String data) {
-                super.onHttpFail(cd, msg, data);
-                showToast(data);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                showToast(info);
                 PDialogUtil.stopProgress();
             }
 

@@ -105,8 +105,8 @@ public class MyInviteFragment extends BaseSelectFragment<MyInviteAdapter, BaseLo
                         loadFail(true, errMsg);
                     }
                     @Override
-                    public void onHttpFail(int status, String code, final String info) {
-                        super.onHttpFail(status, code, info);
+                    public void onHttpFail(int code, String data, final String info) {
+                        super.onHttpFail(code, data, info);
                         if (!MyInviteFragment.this.activityIsSurvive()) {
                             return;
                         }

@@ -126,8 +126,8 @@ public class NewsDetailFragment extends BackFragment {
                             PDialogUtil.stopProgress();
                         }
                         @Override
-                        public void onHttpFail(int status, String code, final String info) {
-                            super.onHttpFail(status, code, info);
+                        public void onHttpFail(int code, String data, final String info) {
+                            super.onHttpFail(code, data, info);
                             if (!activityIsSurvive()) {
                                 return;
                             }
@@ -162,8 +162,8 @@ public class NewsDetailFragment extends BackFragment {
                         PDialogUtil.stopProgress();
                     }
                     @Override
-                    public void onHttpFail(int status, String code, final String info) {
-                        super.onHttpFail(status, code, info);
+                    public void onHttpFail(int code, String data, final String info) {
+                        super.onHttpFail(code, data, info);
                         if (!activityIsSurvive()) {
                             return;
                         }

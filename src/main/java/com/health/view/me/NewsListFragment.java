@@ -86,11 +86,11 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
                     }
 
                     @Override
-                    public void onHttpFail(int errorCode, String failInfo, String nDesc) {
-                        super.onHttpFail(errorCode, failInfo, nDesc);
+                    public void onHttpFail(int code, String data, String info) {
+                        super.onHttpFail(code, data, info);
                         if (canUsePresenter()) {
-                            getView().showToast(nDesc);
-                            loadFail(true, nDesc);
+                            getView().showToast(info);
+                            loadFail(true, info);
                         }
                     }
 
@@ -169,8 +169,8 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
             }
 
             @Override
-            public void onHttpFail(int errorCode, String failInfo, String nDesc) {
-                super.onHttpFail(errorCode, failInfo, nDesc);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
             }
         });
     }
@@ -225,10 +225,10 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
             }
 
             @Override
-            public void onHttpFail(int errorCode, String failInfo, String nDesc) {
-                super.onHttpFail(errorCode, failInfo, nDesc);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 if (activityIsSurvive()) {
-                    showToast(nDesc);
+                    showToast(info);
                 }
             }
 
@@ -280,10 +280,10 @@ public class NewsListFragment extends LoadMoreViewFragment<NewsListAdapter, List
                 }
 
                 @Override
-                public void onHttpFail(int errorCode, String failInfo, String nDesc) {
-                    super.onHttpFail(errorCode, failInfo, nDesc);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
                     if (activityIsSurvive()) {
-                        showToast(nDesc);
+                        showToast(info);
                     }
                 }
             });

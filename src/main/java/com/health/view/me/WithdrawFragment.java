@@ -97,12 +97,12 @@ public class WithdrawFragment extends LoadMoreViewFragment<AgentWithdrawRecordAd
                     }
 
                     @Override
-                    public void onHttpFail(int code, String desc, String data) {
-                        super.onHttpFail(code, desc, data);
+                    public void onHttpFail(int code, String data, String info) {
+                        super.onHttpFail(code, data, info);
                         if (!activityIsSurvive())
                             return;
-                        // The data string of the failed response is shown, not desc.
-                        loadFail(true, data);
+                        // The info string of the failed response is shown, not data.
+                        loadFail(true, info);
                     }
                 });
             }

@@ -89,10 +89,10 @@ public class PromotionFragment extends LoadMoreViewFragment<PromotionAdapter, Ba
                     }
 
                     @Override
-                    public void onHttpFail(int code, String error, String result) {
-                        super.onHttpFail(code, error, result);
-                        // The result string of the failed response is shown as the message.
-                        loadFail(true,result);
+                    public void onHttpFail(int code, String data, String info) {
+                        super.onHttpFail(code, data, info);
+                        // The info string of the failed response is shown as the message.
+                        loadFail(true,info);
                     }
 
                     @Override

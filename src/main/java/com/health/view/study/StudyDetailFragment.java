@@ -160,8 +160,8 @@ public class StudyDetailFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void onHttpFail(int errcode, String errdata, String errmsg) {
-                super.onHttpFail(errcode, errdata, errmsg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 // A failed or errored detail load closes the fragment, because the page has
                 // nothing to show.
                 backFragment(layout_whole);
@@ -492,8 +492,8 @@ public class StudyDetailFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void onHttpFail(int errcode, String errdata, String errmsg) {
-                super.onHttpFail(errcode, errdata, errmsg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
             }
 
             @Override

@@ -257,10 +257,10 @@ public class StudyItemView {
             }
 
             @Override
-            public void onHttpFail(int code, String info, String msg) {
-                super.onHttpFail(code, info, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
                 PDialogUtil.stopProgress();
-                MethodUtils.showToast(context, msg);
+                MethodUtils.showToast(context, info);
             }
         });
     }

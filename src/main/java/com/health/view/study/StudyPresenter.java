@@ -61,9 +61,9 @@ public class StudyPresenter extends BaseLoadMorePresenter<StudyContract.IView, S
                 }
 
                 @Override
-                public void onHttpFail(int code, String info, String msg) {
-                    super.onHttpFail(code, info, msg);
-                    mView.loadFail(true, msg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
+                    mView.loadFail(true, info);
                 }
 
                 @Override
@@ -82,9 +82,9 @@ public class StudyPresenter extends BaseLoadMorePresenter<StudyContract.IView, S
                 }
 
                 @Override
-                public void onHttpFail(int code, String info, String msg) {
-                    super.onHttpFail(code, info, msg);
-                    mView.loadFail(true, msg);
+                public void onHttpFail(int code, String data, String info) {
+                    super.onHttpFail(code, data, info);
+                    mView.loadFail(true, info);
                 }
 
                 @Override
@@ -107,9 +107,9 @@ public class StudyPresenter extends BaseLoadMorePresenter<StudyContract.IView, S
             }
 
             @Override
-            public void onHttpFail(int code, String info, String msg) {
-                super.onHttpFail(code, info, msg);
-                mView.loadFail(true, msg);
+            public void onHttpFail(int code, String data, String info) {
+                super.onHttpFail(code, data, info);
+                mView.loadFail(true, info);
             }
 
             @Override

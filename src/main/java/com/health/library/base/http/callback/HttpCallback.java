@@ -7,7 +7,7 @@ public abstract class HttpCallback<T> {
 
     public abstract void onError(Throwable e);
 
-    public abstract void onHttpFail(int errorCode, String errorMsg, String jsonBack);
+    public abstract void onHttpFail(int code, String data, String info);
 
     public abstract void onFinish();
 
