@@ -104,7 +104,7 @@ public class AgentDetailDevelopFragment
     public void onFragmentResult(int requestCode, int resultCode, Bundle data)
     {
         super.onFragmentResult(requestCode, resultCode, data);
-        if(requestCode == (INPUT_PAY_PWD) && resultCode == -1){
+        if(requestCode == (INPUT_PAY_PWD) && resultCode == RESULT_OK){
             int pwd = data.getInt("pwd");
             if(header != null){
                 header.withdraw(pwd);

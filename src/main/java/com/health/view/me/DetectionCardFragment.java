@@ -169,7 +169,7 @@ public class DetectionCardFragment
 		{
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("data", data);
-			setFragmentResult(-1, bundle);
+			setFragmentResult(RESULT_OK, bundle);
 			backFragment(mToolbar);
 		}
 	}

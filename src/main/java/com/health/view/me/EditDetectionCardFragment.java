@@ -387,7 +387,7 @@ public class EditDetectionCardFragment extends BackFragment {
                             resp.setCityName(et_city.getText().toString());
                         }
                         bundle.putSerializable("data", resp);
-                        setFragmentResult(-1, bundle);
+                        setFragmentResult(RESULT_OK, bundle);
                     }
                 }
             });

@@ -76,9 +76,8 @@ public class InputRegAccountFragment extends BackFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (requestCode == INPUT_PAY_PWD) {
-            // -1 equals Activity.RESULT_OK; once the password step succeeds, this screen closes
-            // too.
-            if (resultCode == -1) {
+            // Once the password step succeeds, this screen closes too.
+            if (resultCode == RESULT_OK) {
                 backFragment(account);
             }
         }

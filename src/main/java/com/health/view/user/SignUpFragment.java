@@ -192,7 +192,7 @@ public class SignUpFragment extends BaseSupportFragment {
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == SCAN_ADD) {
-            if (resultCode == -1) {// 如果扫描成功
+            if (resultCode == RESULT_OK) {// 如果扫描成功
                 String scanCode = intent.getStringExtra("scanCode");
                 if (scanCode.contains("icode")) {
 
