@@ -31,9 +31,9 @@ public class NorButton extends AppCompatButton {
     private void init(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NorButton);
 
-        // Index 0 of R.styleable.NorButton; true gives the green background with white text, false
-        // or absent gives the white one with translucent dark text.
-        boolean status = array.getBoolean(0, false);
+        // true gives the green background with white text, false or absent gives the white one
+        // with translucent dark text.
+        boolean status = array.getBoolean(R.styleable.NorButton_nor_status, false);
         if(status){
             setBackgroundResource(R.drawable.btn_main_green_corn_8_half);
             setTextColor(Color.parseColor("#FFFFFF"));

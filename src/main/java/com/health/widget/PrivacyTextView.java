@@ -54,21 +54,19 @@ public class PrivacyTextView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         inflate(context, R.layout.include_v3_privacy_textview, this);
-        // The numbers below are positions in R.styleable.V3_privacy_textview and must follow that
-        // array's order.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.V3_privacy_textview);
         // The defaults of 0 make the text and text color attributes required, since getString and
         // getColor throw on id 0.
-        int send_txt_id = array.getResourceId(9,0);
-        int privacy_first = array.getResourceId(3,0);
+        int send_txt_id = array.getResourceId(R.styleable.V3_privacy_textview_pt_send_text,0);
+        int privacy_first = array.getResourceId(R.styleable.V3_privacy_textview_pt_click_text_first,0);
         // Link kinds default to 2, which selects the user agreement link in setClickText.
-        int privact_first_html = array.getInteger(1,2);
-        int privacy_second = array.getResourceId(5,0);
-        int privact_second_html = array.getInteger(2,2);
-        int text_color = array.getResourceId(10,0);
-        int clicktext_color = array.getResourceId(11,0);
-        boolean ischeckbox_visble = array.getBoolean(0,false);
-        int font_size = array.getResourceId(12,com.chad.library.R.dimen.sp_12);
+        int privact_first_html = array.getInteger(R.styleable.V3_privacy_textview_pt_click_first_kind,2);
+        int privacy_second = array.getResourceId(R.styleable.V3_privacy_textview_pt_click_text_second,0);
+        int privact_second_html = array.getInteger(R.styleable.V3_privacy_textview_pt_click_second_kind,2);
+        int text_color = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_color,0);
+        int clicktext_color = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_color_click,0);
+        boolean ischeckbox_visble = array.getBoolean(R.styleable.V3_privacy_textview_pt_checkbox_visible,false);
+        int font_size = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_size,com.chad.library.R.dimen.sp_12);
         text_size = (int) getResources().getDimensionPixelSize(font_size);
         checkBox = findViewById(R.id.privact_checkbox);
         // With the checkbox hidden no change listener is set, so onCheckBoxClick never fires.

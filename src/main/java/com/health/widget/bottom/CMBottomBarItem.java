@@ -41,17 +41,16 @@ public class CMBottomBarItem extends FrameLayout {
             int attrCount = typedArray.getIndexCount();
             for (int i = 0; i < attrCount; i++) {
                 int attr = typedArray.getIndex(i);
-                // 样式属性下标：0 顶部图标，1 文字，2 文字颜色
                 switch (attr) {
-                    case 0:
+                    case R.styleable.CMBottomBarItem_cm_item_icon:
                         Drawable drawableTop = typedArray.getDrawable(attr);
                         MethodUtils.setTextDrawable(mTxt, drawableTop, 1);
                         break;
-                    case 1:
+                    case R.styleable.CMBottomBarItem_cm_item_text:
                         String text = typedArray.getString(attr);
                         mTxt.setText(text);
                         break;
-                    case 2:
+                    case R.styleable.CMBottomBarItem_cm_item_text_color:
                         ColorStateList csl = typedArray.getColorStateList(attr);
                         mTxt.setTextColor(csl);
                         break;

@@ -60,12 +60,12 @@ public class VerifyInputCodeView extends FrameLayout implements ShowCodeView.OnC
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyInputCodeView);
         // Defaults when an attribute is unset: 4 boxes, colour #333333, 15 px margin and 35 px
         // text size. Input type and box style may be null.
-        mCount = typedArray.getInt(3, 4);
-        mColor = typedArray.getColor(2, Color.parseColor("#333333"));
-        mBoxMargin = typedArray.getDimensionPixelSize(1, 15);
-        mInputType = typedArray.getString(4);
-        mBoxBgType = typedArray.getString(0);
-        mTextSize = typedArray.getDimension(5, 35);
+        mCount = typedArray.getInt(R.styleable.VerifyInputCodeView_icv_count, 4);
+        mColor = typedArray.getColor(R.styleable.VerifyInputCodeView_icv_color, Color.parseColor("#333333"));
+        mBoxMargin = typedArray.getDimensionPixelSize(R.styleable.VerifyInputCodeView_icv_box_margin, 15);
+        mInputType = typedArray.getString(R.styleable.VerifyInputCodeView_icv_input_type);
+        mBoxBgType = typedArray.getString(R.styleable.VerifyInputCodeView_icv_box_bg_type);
+        mTextSize = typedArray.getDimension(R.styleable.VerifyInputCodeView_icv_text_size, 35);
         typedArray.recycle();
         initView(context);
     }
