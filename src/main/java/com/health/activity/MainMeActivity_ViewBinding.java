@@ -82,7 +82,7 @@ public class MainMeActivity_ViewBinding implements Unbinder {
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         // This id comes from butterknife.R, not from the app's R, so the layout's icon view must
         // resolve to that id for the lookup to succeed.
-        target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
         target.imagemessage = Utils.findRequiredViewAsType(source, R.id.imagemessage, "field 'imagemessage'", ImageView.class);
         target.integral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'integral'", TextView.class);
         // Kept as a plain View without a cast, so the layout may use any view type here.

@@ -66,7 +66,7 @@ public class PrivacyTextView extends FrameLayout {
         int text_color = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_color,0);
         int clicktext_color = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_color_click,0);
         boolean ischeckbox_visble = array.getBoolean(R.styleable.V3_privacy_textview_pt_checkbox_visible,false);
-        int font_size = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_size,com.chad.library.R.dimen.sp_12);
+        int font_size = array.getResourceId(R.styleable.V3_privacy_textview_pt_text_size,R.dimen.sp_12);
         text_size = (int) getResources().getDimensionPixelSize(font_size);
         checkBox = findViewById(R.id.privact_checkbox);
         // With the checkbox hidden no change listener is set, so onCheckBoxClick never fires.

@@ -298,7 +298,7 @@ public class BaseWebFragment1 extends BaseSupportFragment {
         if (arguments != null && arguments.containsKey("title")) {
             title = arguments.getString("title");
         } else {
-            title = MethodUtils.getString(org.litepal.R.string.app_name);
+            title = MethodUtils.getString(R.string.app_name);
         }
         if (arguments != null && arguments.containsKey("hidenavi")) {
             if (mVgToolbar != null)

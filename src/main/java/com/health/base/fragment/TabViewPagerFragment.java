@@ -59,7 +59,7 @@ public abstract class TabViewPagerFragment<PagerAdapter extends FPAdapter, T ext
         mTabLayout.setTextSelectColor(MethodUtils.getColor(R.color.main_red));
         mTabLayout.setTextUnselectColor(MethodUtils.getColor(R.color.black20));
         mTabLayout.setIndicatorColor(MethodUtils.getColor(R.color.tab_select));
-        mTabLayout.setIndicatorWidth(MethodUtils.getDimension(com.chad.library.R.dimen.dp_10));
+        mTabLayout.setIndicatorWidth(MethodUtils.getDimension(R.dimen.dp_10));
     }
 
     /**

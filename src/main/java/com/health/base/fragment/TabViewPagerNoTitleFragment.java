@@ -57,7 +57,7 @@ public abstract class TabViewPagerNoTitleFragment<PagerAdapter extends FPAdapter
         slidingTabLayout.setTextSelectColor(MethodUtils.getColor(R.color.main_green));
         slidingTabLayout.setTextUnselectColor(MethodUtils.getColor(R.color.black20));
         slidingTabLayout.setIndicatorColor(MethodUtils.getColor(R.color.main_green));
-        slidingTabLayout.setIndicatorWidth(MethodUtils.getDimension(com.chad.library.R.dimen.dp_10));
+        slidingTabLayout.setIndicatorWidth(MethodUtils.getDimension(R.dimen.dp_10));
     }
 
     /**

@@ -109,7 +109,7 @@ public class InviteFriendFragment extends BackFragment {
         // current millis. Only a successful capture is shared; a failed one is ignored.
         new ScreenShotUtil.Builder(mActivity, layout_invite)
                 .setDir(SAVE_DIR)//注意sd卡的权限
-                .setName(getStr(org.litepal.R.string.app_name) + "_" + System.currentTimeMillis())
+                .setName(getStr(R.string.app_name) + "_" + System.currentTimeMillis())
                 .setConfig(Bitmap.Config.ARGB_8888)
                 .build()
                 .setOnListener(new ScreenShotUtil.OnListener() {

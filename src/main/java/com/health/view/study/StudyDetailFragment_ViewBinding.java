@@ -40,14 +40,14 @@ public class StudyDetailFragment_ViewBinding implements Unbinder {
     // field or method in that error.
     target.layout_webview = Utils.findRequiredViewAsType(source, R.id.layout_webview, "field 'layout_webview'", LinearLayout.class);
     // This id comes from another library's R class, not the app's own.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.mob.adsdk.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.layout_whole = Utils.findRequiredViewAsType(source, R.id.layout_whole, "field 'layout_whole'", LinearLayout.class);
     target.layout_integral = Utils.findRequiredView(source, R.id.layout_integral, "field 'layout_integral'");
     target.study_detail_title = Utils.findRequiredViewAsType(source, R.id.study_detail_title, "field 'study_detail_title'", TextView.class);
     target.integral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'integral'", TextView.class);
     target.layout_title = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layout_title'", TextView.class);
     target.layout_tag = Utils.findRequiredViewAsType(source, R.id.layout_tag, "field 'layout_tag'", LinearLayout.class);
-    target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.likebg, "field 'likebg' and method 'clickCount'");

@@ -96,7 +96,7 @@ public class StudyFragment extends LoadMoreViewFragment<StudyAdapter, StudyContr
     protected RecyclerView.ItemDecoration initItemDecoration() {
         // A 10dp transparent divider acts only as spacing between items.
         return new HorizontalDividerItemDecoration.Builder(mActivity).
-                size((int) MethodUtils.getDimension(com.chad.library.R.dimen.dp_10)).color(MethodUtils.getColor(R.color.transparent)).
+                size((int) MethodUtils.getDimension(R.dimen.dp_10)).color(MethodUtils.getColor(R.color.transparent)).
                 margin(0).build();
     }
 }

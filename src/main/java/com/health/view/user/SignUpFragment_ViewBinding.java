@@ -43,7 +43,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
       }
     });
     // This id comes from the com.mob.adsdk R class, not the app's own.
-    target.mCheckBox = Utils.findRequiredViewAsType(source, com.mob.adsdk.R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+    target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
     target.txtProtocolTitle = Utils.findRequiredViewAsType(source, R.id.txt_protocol_title, "field 'txtProtocolTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.next, "method 'next'");
     nextView = view;
