@@ -528,9 +528,7 @@ public class WebUtil {
      */
     private static long getZipSize(String path) {
         long result = 0;
-        ZipFile zipFile = null;
-        try {
-            zipFile = new ZipFile(path);
+        try (ZipFile zipFile = new ZipFile(path)) {
             Enumeration entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 // getSize() is -1 for entries whose size is unknown, and an IOException keeps
@@ -539,13 +537,6 @@ public class WebUtil {
             }
         } catch (IOException e) {
 
-        } finally {
-            if (zipFile != null) {
-                try {
-                    zipFile.close();
-                } catch (IOException e) {
-                }
-            }
         }
         return result;
     }
@@ -566,11 +557,7 @@ public class WebUtil {
         }
 
 
-        ZipFile zf = null;
-        OutputStream os = null;
-        InputStream is = null;
-        try {
-            zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
 
             Enumeration entries = zf.entries();
             long size = getZipSize(zipPath);
@@ -616,55 +603,33 @@ public class WebUtil {
                         }
                     }
 
-                    os = new BufferedOutputStream(new FileOutputStream(f1));
-                    is = new BufferedInputStream(zf.getInputStream(ze));
-                    int readLen = 0;
-                    while ((readLen = is.read(buf, 0, 1024)) != -1) {
-                        sum += readLen;
-                        // Progress is measured against the summed uncompressed sizes, e.g. 512 KB
-                        // written of 2048 KB gives 25. If getZipSize returned 0, this division
-                        // throws and the catch turns the unzip into a failed attempt.
-                        int des = (int) (sum * 100 / size);
-                        String filesizesum = CMFileUtils.formatFileSize(sum);
+                    try (OutputStream os = new BufferedOutputStream(new FileOutputStream(f1));
+                         InputStream is = new BufferedInputStream(zf.getInputStream(ze))) {
+                        int readLen = 0;
+                        while ((readLen = is.read(buf, 0, 1024)) != -1) {
+                            sum += readLen;
+                            // Progress is measured against the summed uncompressed sizes, e.g. 512 KB
+                            // written of 2048 KB gives 25. If getZipSize returned 0, this division
+                            // throws and the catch turns the unzip into a failed attempt.
+                            int des = (int) (sum * 100 / size);
+                            String filesizesum = CMFileUtils.formatFileSize(sum);
 
-                        showToView(WebStepEnum.WEBSTEP_UNZIPING, "", filesize, filesizesum, des);
-                        os.write(buf, 0, readLen);
+                            showToView(WebStepEnum.WEBSTEP_UNZIPING, "", filesize, filesizesum, des);
+                            os.write(buf, 0, readLen);
 
 
+                        }
+                        Log.e("tag", "************* 解压中。。。。" + f1.getAbsolutePath() + "  " + f1.getName());
+
+                        os.flush();
                     }
-                    Log.e("tag", "************* 解压中。。。。" + f1.getAbsolutePath() + "  " + f1.getName());
-
-                    os.flush();
-
-                    is.close();
-                    os.close();
 
 
                 }
             }
-            zf.close();
             return true;
         } catch (Exception e) {
             return false;
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                }
-            }
-            if (os != null) {
-                try {
-                    os.close();
-                } catch (IOException e) {
-                }
-            }
-            if (zf != null) {
-                try {
-                    zf.close();
-                } catch (IOException e) {
-                }
-            }
         }
     }
 

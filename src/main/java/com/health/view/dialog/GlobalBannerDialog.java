@@ -25,7 +25,6 @@ import com.utils.DisplayUtil;
 import com.utils.StringUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -259,15 +258,9 @@ public class GlobalBannerDialog extends Dialog {
      * 加载本地图片
      */
     public Bitmap getLoacalBitmap(String url) {
-        try {
-            // A missing file yields null instead of an exception.
-            try (FileInputStream fis = new FileInputStream(url)) {
-                return BitmapFactory.decodeStream(fis);
-            }
-
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
+        // A missing file yields null instead of an exception.
+        try (FileInputStream fis = new FileInputStream(url)) {
+            return BitmapFactory.decodeStream(fis);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
