@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.health.base.model.MinersUtils;
 import com.health.manage.WorkApp;
 
+import okhttp3.HttpUrl;
+
 public class CookieUtils {
 
     /**
@@ -28,6 +30,19 @@ public class CookieUtils {
             cookie.append(cookieStr + ";");
         }
         return cookie.toString();
+    }
+
+    /**
+     * The cookie for a picture at url: the session goes only to the app's own servers (its API
+     * hosts, or the server setting that replaces them), never to another host that content names.
+     */
+    public String getCookie(String url) {
+        HttpUrl target = url == null ? null : HttpUrl.parse(url);
+        String host = target == null ? "" : target.host();
+        String server = System.getProperty("health.server");
+        boolean own = host.equals("api.health.example") || host.equals("api.service.example")
+                || server != null && server.length() > 0 && host.equals(HttpUrl.get(server).host());
+        return own ? getCookie() : "";
     }
 
     /**

@@ -2,6 +2,7 @@ package com.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
@@ -124,6 +125,17 @@ public class WebUtil {
             }
         }
         return url;
+    }
+
+    /**
+     * Whether a page is the app's own: a local file (the downloaded bundle, the app's assets), or
+     * an https page on the domain that the web views get the session cookies for. Only these may
+     * command the app through the JS bridge.
+     */
+    public boolean isOwnPage(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        return uri != null && ("file".equals(uri.getScheme()) || "https".equals(uri.getScheme())
+                && uri.getHost() != null && ("." + uri.getHost()).endsWith(StringUtils.getDomain(url)));
     }
 
     /**

@@ -61,8 +61,9 @@ public class NetworkRulesTest extends AppTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/account/register/isExists", ex -> {
             tokens.add(ex.getRequestHeaders().getFirst("x-token"));
-            byte[] body = replies.remove().getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
+            String reply = replies.remove();
+            byte[] body = reply.replaceFirst("^401 ", "").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(reply.startsWith("401 ") ? 401 : 200, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }
@@ -92,6 +93,11 @@ public class NetworkRulesTest extends AppTest {
         WorkApp.getShare().put("language", "zh");
         app.onConfigurationChanged(app.getResources().getConfiguration());
         assertEquals(Arrays.asList("fail 2000 中文", "finish"), call(new Rec(), both));
+    }
+
+    @Test
+    public void anUnauthorizedReplyStopsTheCallWithItsMessage() {
+        assertEquals(Arrays.asList("fail 2001 Please log in", "finish"), call(new Rec(), "401 {\"code\":2001,\"info\":\"Please log in\"}"));
     }
 
     @Test

@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.health.base.model.db.UserModel;
+import com.health.manage.UICallBackDao;
 import com.health.manage.WorkApp;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The utilities the login, the stored user, the device id and the web bundle check rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +105,37 @@ public class UtilsRulesTest {
         assertEquals(1, MethodUtils.getTotalPage(10, 1));
         assertEquals(0, MethodUtils.getTotalPage(10, 0));
         assertEquals(0, MethodUtils.getTotalPage(0, 5));
+    }
+
+    /** J5's app download: a body cut off midway reports the failure and leaves no part of the file. */
+    @Test
+    public void anApkDownloadCutOffMidwayFailsAndKeepsNoPart() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", ex -> {
+            ex.sendResponseHeaders(200, 100000);
+            ex.getResponseBody().write(new byte[10]);
+            ex.close();
+        });
+        server.start();
+        List<String> heard = new CopyOnWriteArrayList<>();
+        try {
+            ApkDownloadUtil.singleton().downloadApk(RuntimeEnvironment.getApplication(),
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", new UICallBackDao() {
+                        public void onFailure(String msg) { heard.add("failure"); }
+                        public void onSuccess(long fileLength) { heard.add("success"); }
+                        public void onFininsh() { }
+                        public void download(boolean isDownload) { heard.add("download " + isDownload); }
+                        public void onPermission() { }
+                    });
+            for (long end = System.currentTimeMillis() + 20000; heard.size() < 2 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(Arrays.asList("download false", "failure"), heard);
+        assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk").exists());
     }
 
     private static String sign(String id) {

@@ -33,6 +33,8 @@ class Accounts {
     private static final long CODE_LIFE = 10 * 60 * 1000;
     /** bizTypes whose SMS code only goes to the logged-in user's own phone. */
     static final String WITHDRAW = "withdraw";
+    /** bizType of the phone check that proves a forgotten password's account is the caller's. */
+    static final String RESET_PWD = "resetPwd";
 
     private final Backend backend;
     private final State state;
@@ -151,6 +153,7 @@ class Accounts {
     Object resetPwd(Call c) {
         State.User u = state.byAccount(c.str("value"));
         if (u == null) throw fail("This account does not exist");
+        if (!consumeToken(c, u, RESET_PWD)) throw verifyPhone(u, RESET_PWD);
         u.password = digest(c.str("password"));
         return obj();
     }
@@ -392,10 +395,14 @@ class Accounts {
         return true;
     }
 
-    /** The verification demand (code 2123) the app answers with the SMS check. */
+    /**
+     * The verification demand (code 2123) the app answers with the SMS check: the phone must be
+     * the logged-in user's own (check type 1), or, for a reset without a login, an existing one (2).
+     */
     static Fail verifyPhone(State.User u, String bizType) {
         return new Fail(Backend.VERIFY, "Please verify your phone", obj("isBizApi", true, "bizType", bizType,
-                "captchaType", "sms", "captchaId", u.phone, "titleStr", "Verify your phone", "captchaCheckType", 1));
+                "captchaType", "sms", "captchaId", u.phone, "titleStr", "Verify your phone",
+                "captchaCheckType", RESET_PWD.equals(bizType) ? 2 : 1));
     }
 
     /** RFC 6238 codes (30 s, 6 digits, SHA-1) of the base32 secret, one step either side. */

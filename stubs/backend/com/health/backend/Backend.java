@@ -40,8 +40,8 @@ import java.util.concurrent.Executors;
  *
  * Requests: POST bodies are the envelope {"url", "timeStamp", "data"}; answers are
  * {"code":1,"info":"success","data":...}, failures another code with info and _info. A cash-out
- * without a verified token answers 2123 (SMS check, bizType "withdraw"); the SMS code is kept
- * (lastSmsCode) and printed.
+ * or a password reset without a verified token answers 2123 (SMS check to the account's phone,
+ * bizType "withdraw" or "resetPwd"); the SMS code is kept (lastSmsCode) and printed.
  */
 public class Backend {
     static final int FAIL = 2000;

@@ -23,6 +23,12 @@ public class MainGameActivity extends BaseSupportActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadCast);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initFragments(Bundle bundle) {
         super.initFragments(bundle);
         fragment = BaseWebFragment.newInstanceWithoutToolBar("/wellbing/index.html#/game", 1);

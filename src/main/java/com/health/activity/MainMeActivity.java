@@ -251,9 +251,9 @@ public class MainMeActivity extends BaseSupportActivity implements ShadowTransfo
             // An empty avatar URL skips loading and leaves the current image.
             if (!StringUtils.isEmptyOrNull(userModel.getCustomHeadimg())) {
                 CookieUtils cookieUtils = new CookieUtils();
-                // Sends CookieUtils' cookie as a header with the avatar request.
+                // Sends the cookie for the avatar's host as a header with the avatar request.
                 GlideUrl url = new GlideUrl(userModel.getCustomHeadimg(), new LazyHeaders.Builder()
-                        .addHeader("Cookie", cookieUtils.getCookie())
+                        .addHeader("Cookie", cookieUtils.getCookie(userModel.getCustomHeadimg()))
                         .build());
                 Glide.with(mActivity).load(url).apply(new RequestOptions().error(
                         R.drawable.avatar_default).placeholder(

@@ -39,6 +39,12 @@ public class MainShopActivity extends BaseSupportActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadCast);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initFragments(Bundle savedInstanceState) {
         super.initFragments(savedInstanceState);
         fragment = BaseWebFragment.newInstanceWithoutToolBar("/wellbing/index.html#/store", 1);

@@ -40,6 +40,12 @@ public class MainZoomActivity extends BaseSupportActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadCast);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initFragments(Bundle savedInstanceState) {
         super.initFragments(savedInstanceState);
         fragment = BaseWebFragment.newInstanceWithoutToolBar("/wellbing/index.html#/spheres", 1);

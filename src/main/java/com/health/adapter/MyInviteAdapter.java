@@ -45,11 +45,12 @@ public class MyInviteAdapter extends BaseSelectAdapter<MyInviteModel, CMViewHold
         String temp = item.getHeadImg();
 
         // GlideUrl rejects an empty address, so an empty head image loads the dummy "abc", which
-        // falls through to avatar_default. The session cookie goes along as a request header.
+        // falls through to avatar_default. The session cookie goes along as a request header to
+        // the app's own server.
         Glide.with(mContext).
                 load(new GlideUrl(StringUtils.isEmptyOrNull(temp)?"abc":temp,
                         new LazyHeaders.Builder()
-                                .addHeader("Cookie", new CookieUtils().getCookie())
+                                .addHeader("Cookie", new CookieUtils().getCookie(temp))
                                 .build())).apply(new RequestOptions().error(R.drawable.avatar_default).placeholder(R.drawable.avatar_default).circleCrop()).into(iv);
 
         TextView btnActivate = helper.getView(R.id.btn_activate);

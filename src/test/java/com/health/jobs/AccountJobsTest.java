@@ -21,6 +21,7 @@ import com.health.activity.MainMeActivity;
 import com.health.manage.MainActivity;
 import com.health.manage.R;
 import com.health.manage.WorkApp;
+import com.health.view.authcenter.AutherCenterFragment;
 import com.health.view.city.CityFragment;
 import com.health.view.me.ChangePwdFragment;
 import com.health.view.me.InputRegAccountFragment;
@@ -29,6 +30,7 @@ import com.health.view.me.SetPayPwdFragment;
 import com.health.view.user.ForgetFragment;
 import com.health.view.user.LoginFragment;
 import com.health.view.user.SignUpFragment;
+import com.health.widget.inputCode.VerifyInputCodeView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +74,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("330100", user("13912345678").cityCode);
     }
 
-    /** J9: reset a forgotten password from the login page, then log in with the new one. */
+    /**
+     * J9: reset a forgotten password from the login page, once the code sent to the account's
+     * phone is entered, then log in with the new one.
+     */
     @Test
     public void resetAForgottenPasswordThenLogIn() {
         Activity host = openLogin(openApp());
@@ -81,6 +86,9 @@ public class AccountJobsTest extends AppTest {
         type(page, R.id.account, DEMO_PHONE);
         type(page, R.id.password, "fresh-pass1");
         click(page.findViewById(R.id.forget));
+        View auth = top(host, AutherCenterFragment.class).getView();
+        waitFor("the SMS code", () -> backend.lastSmsCode(DEMO_PHONE) != null);
+        ((VerifyInputCodeView) auth.findViewById(R.id.verify_code_view)).getmEditText().setText(backend.lastSmsCode(DEMO_PHONE));
         View login = top(host, LoginFragment.class).getView();
         assertEquals(app.getString(R.string.login_reset_done), ShadowToast.getTextOfLatestToast());
         type(login, R.id.account, DEMO_PHONE);

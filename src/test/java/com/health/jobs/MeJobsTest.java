@@ -40,15 +40,20 @@ import com.health.view.me.NewsDetailFragment;
 import com.health.view.me.NewsListFragment;
 import com.health.view.me.SetPayPwdFragment;
 import com.jyn.vcview.VerificationCodeView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** D. Me tab jobs J23–J28, each run from the Me tab after logging in as the demo user. */
 public class MeJobsTest extends AppTest {
@@ -234,6 +239,29 @@ public class MeJobsTest extends AppTest {
         waitFor("the activation", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(app.getString(R.string.active_success), ShadowToast.getTextOfLatestToast());
         assertTrue(user("13800138003").active);
+    }
+
+    /** J27: the pictures of invitees on another host are asked for without the session cookie. */
+    @Test
+    public void inviteePicturesOnAnotherHostGetNoSessionCookie() throws IOException {
+        HttpServer pictures = HttpServer.create(new InetSocketAddress(0), 0);
+        List<String> cookies = new CopyOnWriteArrayList<>();
+        pictures.createContext("/", ex -> {
+            cookies.add(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        pictures.start();
+        try {
+            for (State.User u : backend.state.users) {
+                u.headImg = "http://localhost:" + pictures.getAddress().getPort() + "/" + u.userId + ".png";
+            }
+            inviteList(this, openInvites(this, openMeTab(DEMO_PHONE)));
+            waitFor("the pictures asked for", () -> cookies.size() >= 2);
+            for (String cookie : cookies) assertFalse(cookie, cookie.contains("btdwallet.sid"));
+        } finally {
+            pictures.stop(0);
+        }
     }
 
     /** J28: income totals, the spread log tab, and the agency income tab of an agent. */

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.weblibrary.Activity.ChatActivity;
 import com.health.activity.MainMeActivity;
@@ -45,6 +47,7 @@ import com.health.widget.inputCode.VerifyInputCodeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,7 +199,10 @@ public class MeMoreJobsTest extends AppTest {
         assertEquals("Demo User", text(rows.getChildAt(0), R.id.txt_name));
     }
 
-    /** J33: a KANG06 report and a KANG21 report; tapping a gene or a disease shows its guidance. */
+    /**
+     * J33: a KANG06 report and a KANG21 report; tapping a gene or a disease shows its guidance,
+     * which the system shows again when it recreates the page.
+     */
     @Test
     public void reportsShowGenesAndGuidance() {
         MainMeActivity me = openMeTab();
@@ -221,6 +227,10 @@ public class MeMoreJobsTest extends AppTest {
         waitFor("the diseases", () -> diseases.getChildCount() > 0);
         assertEquals("甲状腺癌", text(diseases.getChildAt(0), R.id.text1));
         click(diseases.getChildAt(0));
+        assertEquals("#甲状腺癌（Thyroid Carcinoma）", text(dialogView(), R.id.titletext));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host, state);
+        Robolectric.buildActivity(host.getClass(), host.getIntent()).setup(state);
         assertEquals("#甲状腺癌（Thyroid Carcinoma）", text(dialogView(), R.id.titletext));
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -106,7 +109,8 @@ public class StudyRulesTest extends AppTest {
 
     /**
      * J15: the picture check, whole inside its card on a narrow screen, refuses boxes tapped out
-     * of order with a new picture, and passes them in order.
+     * of order with a new picture, and passes them in order, also with a picture cookie that has
+     * no period and an answer that comes while the app is in the background.
      */
     @Test
     @Config(qualifiers = "w360dp")
@@ -127,12 +131,21 @@ public class StudyRulesTest extends AppTest {
         tapBoxes(picture, Arrays.asList(boxes.get(2), boxes.get(1), boxes.get(0)));
         waitFor("the refusal", () -> "Verification failed".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("a new picture", picture::isShown);
+        SharedPreferences cookies = app.getSharedPreferences("cookie_share", Context.MODE_PRIVATE);
+        String sid = cookies.getString("cookie_key1", "");
+        assertTrue(sid, sid.startsWith("yuewuyang.sid=s%3A"));
+        cookies.edit().putString("cookie_key1", sid.substring(0, sid.lastIndexOf('.'))).commit();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(shop);
         tapBoxes(picture, backend.state.captchas.values().iterator().next().boxes);
         assertEquals("login", backend.state.tokens.get(answer("onPicture").getString("token")).bizType);
         assertFalse(dialog.isAdded());
     }
 
-    /** J15: the two-step check refuses a wrong code and passes the authenticator's code on to the page. */
+    /**
+     * J15: the two-step check refuses a wrong code and passes the authenticator's code on to the
+     * page, also when the answer comes while the app is in the background.
+     */
     @Test
     public void twoStepCheckPassesTheAuthenticatorCode() throws Exception {
         MainShopActivity shop = openTab(login(DEMO_PHONE, DEMO_PASSWORD), "4", MainShopActivity.class);
@@ -143,6 +156,8 @@ public class StudyRulesTest extends AppTest {
         String code = (String) totp.invoke(null, "JBSWY3DPEHPK3PXP", System.currentTimeMillis() / 30000);
         enterCode(dialog.getView(), other(code));
         waitFor("the refusal", () -> "Wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop); // answered in the background
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(shop);
         enterCode(dialog.getView(), code);
         assertEquals("withdraw", backend.state.tokens.get(answer("onTfa").getString("token")).bizType);
         assertFalse(dialog.isAdded());

@@ -20,6 +20,9 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.example.weblibrary.Activity.ChatActivity;
+import com.health.activity.MainGameActivity;
+import com.health.activity.MainShopActivity;
+import com.health.activity.MainZoomActivity;
 import com.health.activity.StudyActivity;
 import com.health.activity.ToFragmentFullScreenActivity;
 import com.health.activity.WebFlowActivity;
@@ -39,13 +42,16 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /** J38: the web tabs (spheres 1, game 2, store 4) and what their pages ask of the app. */
 public class WebJobsTest extends WebPageTest {
@@ -93,6 +99,18 @@ public class WebJobsTest extends WebPageTest {
         assertTrue(url(page(tab(main, "2"))).contains("#/game?" + token));
         click(main.findViewById(R.id.layout_navbar_1));
         assertEquals("1", main.getTabHost().getCurrentTabTag());
+    }
+
+    /** The three web tabs stop listening for the page refresh when they are destroyed. */
+    @Test
+    public void webTabsStopListeningForTheRefreshWhenDestroyed() {
+        openApp();
+        for (Class<? extends Activity> type : Arrays.asList(MainZoomActivity.class, MainGameActivity.class, MainShopActivity.class)) {
+            Robolectric.buildActivity(type).setup().destroy();
+        }
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(receiver.getIntentFilter().hasAction("com.ywy.health.refreshweb"));
+        }
     }
 
     /** openPath opens pages (in WebFlowActivity or full screen); updateTitle, openlink, close with a text. */
@@ -196,7 +214,10 @@ public class WebJobsTest extends WebPageTest {
         assertTrue(auth.findViewById(R.id.et_email).isFocusable());
     }
 
-    /** shareWechat copies the text, then opens WeChat, or says it is missing. */
+    /**
+     * shareWechat copies the text, then opens WeChat, or says it is missing; a page of another
+     * site, reached by a followed link, cannot.
+     */
     @Test
     public void shareWechatCopiesTheTextAndOpensWechat() {
         Activity store = storeTab();
@@ -211,6 +232,9 @@ public class WebJobsTest extends WebPageTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
         bridge(page, "{'cmd':'shareWechat','param':{'text':'Join me'}}");
         assertEquals(wechat, shadowOf(store).getNextStartedActivity().getComponent());
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://www.articles.example/a1");
+        bridge(page, "{'cmd':'shareWechat','param':{'text':'Other'}}");
+        assertEquals("Join me", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 
     /** saveImg decodes the page's base64 pictures into the btdpic folder. */

@@ -947,6 +947,9 @@ public class BaseWebFragment extends BaseSupportFragment {
 
 
             mActivity.runOnUiThread(() -> {
+                // A followed link to another site loads in this same view; only the app's own
+                // pages may command the app.
+                if (webView == null || !WebUtil.singleton(mActivity).isOwnPage(webView.getUrl())) return;
                 try {
                     JSONObject obj = new JSONObject(json);
                     String cmd = obj.optString("cmd");

@@ -292,8 +292,8 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                 url = url + "&t=" + System.currentTimeMillis();
             }
         }
-        // The bundled local page is always loaded
-        url = "file:///android_asset/game/index.html";
+        // Without a page address the bundled local page is loaded
+        if (url == null) url = "file:///android_asset/game/index.html";
         String title;
         if (arguments != null && arguments.containsKey("title")) {
             title = arguments.getString("title");
@@ -606,6 +606,9 @@ public class BaseWebFragment1 extends BaseSupportFragment {
                 return;
             }
             mActivity.runOnUiThread(() -> {
+                // A followed link to another site loads in this same view; only the app's own
+                // pages may command the app.
+                if (webView == null || !WebUtil.singleton(mActivity).isOwnPage(webView.getUrl())) return;
                 try {
                     final JSONObject cmdJson = new JSONObject(string);
                     final String cmd = cmdJson.optString("cmd");

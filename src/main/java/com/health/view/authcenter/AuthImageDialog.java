@@ -174,8 +174,8 @@ public class AuthImageDialog extends DialogFragment {
             Gson gson = JsonHelpUtil.formatGson().disableHtmlEscaping().create();
             // Scans the stored cookies cookie_key1 to cookie_key{size}, and the last one
             // containing the keyword wins. The key is the text from position keyword.length() up
-            // to the first '.'. For example, with keyword "K", the cookie "Kab.c" gives "ab". If
-            // no cookie matches, firstStr stays empty.
+            // to the first '.', or to the end when there is none. For example, with keyword "K",
+            // the cookie "Kab.c" gives "ab". If no cookie matches, firstStr stays empty.
             String keyword = MinersUtils.getCookieKey();
             SharedPreferences sp = WorkApp.getContext().getSharedPreferences("cookie_share", Context.MODE_PRIVATE);
             int size = sp.getInt("cookie_size", 0);
@@ -187,7 +187,7 @@ public class AuthImageDialog extends DialogFragment {
                 if (!StringUtils.isEmpty(cookie)) {
                     if (index != -1) {
                         firstStr = cookie.substring(keyword.length(), cookie.length());
-                        firstStr = firstStr.substring(0, firstStr.indexOf("."));
+                        firstStr = firstStr.indexOf(".") == -1 ? firstStr : firstStr.substring(0, firstStr.indexOf("."));
                     }
                 }
             }
@@ -312,7 +312,8 @@ public class AuthImageDialog extends DialogFragment {
                     // Posted in both modes after a successful check.
                     EventBus.getDefault().post(new AuthHandleEvent(indentifyRes));
                 }
-                dismiss();
+                // The answer may come after the screen went to the background.
+                dismissAllowingStateLoss();
             }
 
             @Override

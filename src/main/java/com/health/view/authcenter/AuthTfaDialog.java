@@ -146,13 +146,14 @@ public class AuthTfaDialog extends DialogFragment {
                         callBack.handleCallBack(jsonObject.toString());
                     } catch (Exception e) {
                     }
-                    dismiss();
+                    // The answer may come after the screen went to the background.
+                    dismissAllowingStateLoss();
                 } else {
                     RxHttpManager.getInstance().setXToken(authTfaResp.getToken());
                     RxHttpManager.getInstance().setxCaptchaId(extraData.getCaptchaId());
                     RxHttpManager.getInstance().setBizType(extraData.getBizType());
                     EventBus.getDefault().post(new AuthHandleEvent(authTfaResp));
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
 

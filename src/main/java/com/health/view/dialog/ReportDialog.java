@@ -39,13 +39,21 @@ public class ReportDialog extends BaseFullBottomSheetFragment {
     private LayoutInflater inflater;
 
 
+    /** For the system, which recreates the dialog with its arguments. */
+    public ReportDialog() {
+    }
+
     /**
      * Both arguments are kept as references without null checks. model must be non-null before the
-     * view is created, because refreshView dereferences it right away.
+     * view is created, because refreshView dereferences it right away. It is also kept in the
+     * arguments, for a dialog that the system recreates.
      */
     public ReportDialog(SupportActivity context, ReportTipModel model) {
         this.context = context;
         this.model = model;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +64,10 @@ public class ReportDialog extends BaseFullBottomSheetFragment {
         ButterKnife.bind(this, view);
         // rootView must be set before refreshView, which finds every child view through it.
         rootView = view;
+        if (model == null) {
+            context = (SupportActivity) getActivity();
+            model = (ReportTipModel) getArguments().getSerializable("model");
+        }
 
         // Content is built on each view creation. refreshView appends to layout_content without
         // clearing it, so calling it twice on the same view would duplicate every row.

@@ -79,11 +79,11 @@ public class InviteParentFragment extends BaseSupportFragment {
         } else {
             layout_input.setVisibility(View.GONE);
             if (!StringUtils.isEmptyOrNull(user.getParentHeadImg())) {
-                // The avatar request carries the stored cookie in its Cookie header. The default
-                // avatar is used as placeholder and on error.
+                // The avatar request carries the stored cookie for its host in its Cookie header.
+                // The default avatar is used as placeholder and on error.
                 Glide.with(mActivity)
                         .load(new GlideUrl(user.getParentHeadImg(), new LazyHeaders.Builder()
-                                .addHeader("Cookie", new CookieUtils().getCookie()).build()))
+                                .addHeader("Cookie", new CookieUtils().getCookie(user.getParentHeadImg())).build()))
                         .apply(new RequestOptions().error(R.drawable.avatar_default).placeholder(R.drawable.avatar_default).circleCrop())
                         .into(icon);
             } else {

@@ -108,10 +108,10 @@ public class MyAccountFragment extends BackFragment {
                     .error(R.drawable.avatar_default)
                     .placeholder(R.drawable.avatar_default)
                     .circleCrop();
-            // The avatar request sends the cookie from CookieUtils as a Cookie header, so the
-            // image is fetched with the session cookie.
+            // The avatar request sends the cookie from CookieUtils as a Cookie header, so an
+            // image on the app's own server is fetched with the session cookie.
             GlideUrl glideUrl = new GlideUrl(my.getCustomHeadimg(), new LazyHeaders.Builder()
-                    .addHeader("Cookie", new CookieUtils().getCookie())
+                    .addHeader("Cookie", new CookieUtils().getCookie(my.getCustomHeadimg()))
                     .build());
             Glide.with(mActivity)
                     .load(glideUrl)

@@ -42,10 +42,10 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionModel, BaseViewH
         content.setText(promotionModel.getDes());
 
         if(!StringUtils.isEmptyOrNull(promotionModel.getImg())){
-            // The image is fetched with the session cookie header, and promotionbg shows while it
-            // loads and if it fails. Nothing is requested when img is empty or null.
+            // The image is fetched with the session cookie header for its host, and promotionbg
+            // shows while it loads and if it fails. Nothing is requested when img is empty or null.
             GlideUrl glideUrl = new GlideUrl(promotionModel.getImg(), new LazyHeaders.Builder()
-                    .addHeader("Cookie",new CookieUtils().getCookie())
+                    .addHeader("Cookie",new CookieUtils().getCookie(promotionModel.getImg()))
                     .build());
             RequestOptions options = new RequestOptions().error(R.drawable.promotionbg).placeholder(R.drawable.promotionbg);
             Glide.with(content).load(glideUrl).apply(options).into(image_bg);

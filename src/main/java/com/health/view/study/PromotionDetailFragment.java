@@ -94,7 +94,7 @@ public class PromotionDetailFragment extends BackFragment {
         txt_explain.setText(promotionModel.getExplain());
         if(!StringUtils.isEmptyOrNull(promotionModel.getImg())){
             GlideUrl glideUrl = new GlideUrl(promotionModel.getImg(), new LazyHeaders.Builder()
-                    .addHeader("Cookie",new CookieUtils().getCookie())
+                    .addHeader("Cookie",new CookieUtils().getCookie(promotionModel.getImg()))
                     .build());
             RequestOptions options = new RequestOptions().error(R.drawable.promotionbg).placeholder(R.drawable.promotionbg);
             Glide.with(mActivity).load(glideUrl).apply(options).into(promotionbg);

@@ -151,11 +151,11 @@ public class StudyItemView {
                 return;
             } else imglayout.setVisibility(View.VISIBLE);
             // This branch runs with zero or two-plus images, and zero returned above, so index 1
-            // below always exists. Every image request sends the current session cookie.
-            Glide.with(context).load(new GlideUrl(bi.getImgs()[0], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img1);
-            Glide.with(context).load(new GlideUrl(bi.getImgs()[1], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img2);
+            // below always exists. Every image request sends the session cookie for its host.
+            Glide.with(context).load(new GlideUrl(bi.getImgs()[0], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(bi.getImgs()[0])).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img1);
+            Glide.with(context).load(new GlideUrl(bi.getImgs()[1], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(bi.getImgs()[1])).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img2);
             if (bi.getImgs().length > 2) {
-                Glide.with(context).load(new GlideUrl(bi.getImgs()[2], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img3);
+                Glide.with(context).load(new GlideUrl(bi.getImgs()[2], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(bi.getImgs()[2])).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img3);
                 img3.setVisibility(View.VISIBLE);
             } else img3.setVisibility(View.INVISIBLE);
         } else {
@@ -170,7 +170,7 @@ public class StudyItemView {
             count.setText(bi.getLikeCount() + "");
             ImageView img1 = view.findViewById(R.id.oneimg);
             // This branch only runs with exactly one image, so index 0 is the only one read.
-            Glide.with(context).load(new GlideUrl(bi.getImgs()[0], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img1);
+            Glide.with(context).load(new GlideUrl(bi.getImgs()[0], new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(bi.getImgs()[0])).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(img1);
             TagView tagView = new TagView();
             UICallBack tagCallBack = new UICallBack() {
                 @Override
@@ -367,7 +367,7 @@ public class StudyItemView {
                 toptitle = layout_hor.findViewById(R.id.topic2title);
                 topdesc = layout_hor.findViewById(R.id.topic2content);
             }
-            Glide.with(context).load(new GlideUrl(columeModel.getBg(), new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(topimg);
+            Glide.with(context).load(new GlideUrl(columeModel.getBg(), new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(columeModel.getBg())).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(topimg);
             toptitle.setText(columeModel.getName());
             topdesc.setText(columeModel.getArticleCount() + MethodUtils.getString(R.string.study_content) + "  " + columeModel.getLikeCount() + MethodUtils.getString(R.string.dianzan));
             // columeModel is a fresh local in each iteration, so each click opens its own column.
@@ -383,7 +383,7 @@ public class StudyItemView {
 
     private void refreshBanner(Context context, View view, StudyModel bi) {
         ImageView banner = view.findViewById(R.id.banner);
-        Glide.with(context).load(new GlideUrl(bi.getBannerModel().getImgUrl(), new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie()).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(banner);
+        Glide.with(context).load(new GlideUrl(bi.getBannerModel().getImgUrl(), new LazyHeaders.Builder().addHeader("Cookie", new CookieUtils().getCookie(bi.getBannerModel().getImgUrl())).build())).apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon)).into(banner);
         banner.setOnClickListener(view12 -> {
             if (view12 != null) {
                 MethodUtils.handleBanner(bi.getBannerModel(), context);

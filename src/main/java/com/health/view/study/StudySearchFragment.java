@@ -337,11 +337,11 @@ public class StudySearchFragment extends LoadMoreViewFragment<StudyAdapter, Base
                 content = hor_layout.findViewById(R.id.topic2content);
                 parent = hor_layout.findViewById(R.id.topic2);
             }
-            // The current cookie is sent as a header with the image request. The same icon serves
-            // as placeholder and error image.
+            // The current cookie for the image's host is sent as a header with the image request.
+            // The same icon serves as placeholder and error image.
             Glide.with(mActivity)
                     .load(new GlideUrl(model.getBg(), new LazyHeaders.Builder()
-                            .addHeader("Cookie", new CookieUtils().getCookie())
+                            .addHeader("Cookie", new CookieUtils().getCookie(model.getBg()))
                             .build()
                     ))
                     .apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon))

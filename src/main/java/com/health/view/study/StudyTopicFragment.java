@@ -78,7 +78,7 @@ public class StudyTopicFragment extends LoadMoreViewFragment<StudyAdapter, BaseL
         // cards on the search page.
         Glide.with(mActivity)
                 .load(new GlideUrl(currentModel.getBg(), new LazyHeaders.Builder()
-                        .addHeader("Cookie", new CookieUtils().getCookie())
+                        .addHeader("Cookie", new CookieUtils().getCookie(currentModel.getBg()))
                         .build()
                 ))
                 .apply(new RequestOptions().error(R.drawable.default_icon).placeholder(R.drawable.default_icon))

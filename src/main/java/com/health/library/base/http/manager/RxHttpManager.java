@@ -292,7 +292,7 @@ public class RxHttpManager {
             Charset charset=null;
 
             // Failures while copying or logging the request body are only logged; the rebuilt
-            // response is still returned.
+            // response is still returned. A 401 stops the call with the body as the failure.
             try {
                 Buffer buffer = new Buffer();
                 if (requestBody != null) {
@@ -306,6 +306,8 @@ public class RxHttpManager {
                 if (response.code() == 401) {
                     throw new CreateInterceptorException(responseBodyString, response.code());//抛出拦截的异常
                 }
+            } catch (CreateInterceptorException e) {
+                throw e;
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
             }
